@@ -1,0 +1,53 @@
+package albelia.navigation.manager;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Mode 0 serves top-level destinations. Any other mode calls b on the activity's back dispatcher.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final NavigationController controller;
+
+    public NavigationClickListener(NavigationController controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        NavigationController controller = this.controller;
+        switch (mode) {
+            case 0:
+                {
+                    // The drawer step runs only when the packetPending flag is set and a
+                    // DrawerLayout has been assigned.
+                    if (controller.toolbarState.packetPending) {
+                        DrawerLayout drawerLayout = controller.drawerLayout;
+                        if (drawerLayout != null) {
+                            View drawer = drawerLayout.e(8388611);
+                            // A layout with no drawer at that gravity throws instead of being
+                            // ignored.
+                            if (drawer == null) {
+                                throw new IllegalArgumentException("No drawer view found with gravity "
+                                        + DrawerLayout.j(8388611));
+                            }
+                            drawerLayout.p(drawer);
+                        }
+                    }
+                    // The optional extra listener runs after the drawer step, not in place of it.
+                    View.OnClickListener extraListener = (View.OnClickListener) (Object) controller.toolbarState.pageHeader;
+                    if (extraListener != null) {
+                        extraListener.onClick(view);
+                    }
+                    return;
+                }
+            default:
+                controller.activity.getBackDispatcher().b();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.telritro.admobmanager.adformat.AdmobInterstitial;
+import com.google.android.gms.internal.ads.qn;
+
+import java.util.Date;
+
+import adclient.AdLog;
+
+import adcore.AdFailure;
+
+import internal.RemoteCallback;
+import internal.RemoteCallbackHost;
+
+import interstitials.Interstitial;
+
+import loadcallbacks.LoadCallback;
+
+public final class InterstitialCallback extends LoadCallback {
+	public final AdmobInterstitial ad;
+	@Override
+	public final void onLoadFailed(final AdFailure adError) {
+		ad.loading=false;
+		ad.interstitialAd=null;
+		Log.w("AdmobInterstitial","interstitial failed to load \t message: "+(String)adError.message+" \tcode: "+adError.code);
+	}
+	@Override
+	public final void onLoaded(final Object result) {
+		final Interstitial loadedAd=(Interstitial)result;
+		Log.d("AdmobInterstitial","interstitial loaded");
+		final AdmobInterstitial admob=ad;
+		admob.loading=false;
+		final Interstitial interstitial=loadedAd;
+		admob.interstitialAd=interstitial;
+		// Stores the load moment in milliseconds since the epoch.
+		admob.loadedTimeMillis=new Date().getTime();
+		final Interstitial owner=ad.interstitialAd;
+		// Attaches show and dismiss handling through InterstitialCallback2 to the loaded ad; this
+		// is skipped when it has no remote host.
+		final InterstitialCallback2 listener=new InterstitialCallback2(this);
+		final qn internalAd=(qn)owner;
+		try {
+			final RemoteCallbackHost remote=internalAd.c;
+			if (remote!=null) {
+				remote.setCallback(new RemoteCallback(listener));
+			}
+		} catch (final RemoteException ex) {
+			// The failure is only logged; the ad stays loaded but gets no callback.
+			AdLog.i("#007 Could not call remote method.",ex);
+		}
+	}
+	public InterstitialCallback(final AdmobInterstitial ad) {
+		this.ad=ad;
+	}
+}

@@ -1,0 +1,82 @@
+package com.wellabex.gtav.activities;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.telritro.admobmanager.AdmobApplication;
+import com.google.android.gms.internal.ads.if1;
+
+import core.DefaultProvider;
+import core.ServiceLocator;
+
+import h0.b_2;
+import h0.g_2;
+import h0.h_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
+
+import lifecycle.ListenerRegistry;
+
+import listeners.GlobalActivityListener;
+
+import startup.AppInitializer;
+
+import w.k0_2;
+import w.t_2;
+import w.v_2;
+
+/**
+ * At process start this applies the saved night mode to all live delegates, then registers the
+ * global activity listener once.
+ */
+public class MainApplication extends AdmobApplication {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // The preference file "mode-value" and key "dark-mode" hold the mode; "NIGHT_OFF" is used
+        // when nothing is stored.
+        SharedPreferences preferences = getSharedPreferences("mode-value",Context.MODE_PRIVATE);
+        String currentMode = preferences.getString("dark-mode","NIGHT_OFF");
+        int mode = if1.E(currentMode);
+        int nightMode = if1.i(mode);
+        t_2 serialExecutor = v_2.y;
+        // Apply the stored night mode to every live delegate
+        if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
+            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+        } else if (v_2.z != nightMode) {
+            v_2.z = nightMode;
+            Object delegatesLock = v_2.F;
+            synchronized (delegatesLock) {
+                g_2 activeDelegates = v_2.E;
+                h_2 delegateIterator = new b_2(activeDelegates);
+                while (delegateIterator.hasNext()) {
+                    // Delegates are held weakly, so a collected one yields null and is skipped.
+                    v_2 delegate = (v_2) ((WeakReference) delegateIterator.next()).get();
+                    if (delegate != null) {
+                        ((k0_2) delegate).q(true, true);
+                    }
+                }
+            }
+        }
+
+        Log.d("TAG", "dark mode updated to "+if1.i(mode));
+
+
+        AppInitializer.initialize(this);
+        ServiceLocator.provider = new DefaultProvider();
+        ListenerRegistry manager = ListenerRegistry.getInstance(this);
+        GlobalActivityListener globalListener = new GlobalActivityListener(this);
+        // The "GlobalListeners" key ensures the lifecycle callbacks are registered at most once
+        // with this registry.
+        if (!((ConcurrentHashMap) manager.listeners).containsKey("GlobalListeners")){
+            ((Application) manager.application).registerActivityLifecycleCallbacks(globalListener);
+            ((ConcurrentHashMap) manager.listeners).put("GlobalListeners", globalListener);
+        }
+    }
+
+
+
+}
