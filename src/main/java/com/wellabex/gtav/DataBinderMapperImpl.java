@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.ItemLanguageBinding;
@@ -31,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinders() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three library mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new albelia.adapter.recycler.DataBinderMapperImpl());
@@ -41,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The lookup always uses item_language's id, so every view passed in is treated as that
     // layout, and only the tag check below can reject it.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(com.wellabex.gtav.R.layout.item_language);
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_language_0".equals(tag)) {
             // Collect the tagged views, attach the binding and schedule its first rebind
             Object[] bindings = new Object[1];
-            ViewDataBinding.y(view, bindings, true);
+            bindings[0] = view; // the root is item_language's only tagged view
             TitleIconView titleIconView = (TitleIconView) bindings[0];
             ItemLanguageBinding binding = new ItemLanguageBinding(view, titleIconView);
             // All dirty bits are set while the child's tag is cleared; under the binding's lock
@@ -68,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.z();
+            binding.requestRebind();
             return binding;
           }
           // A tag is present but is not item_language's, so the view belongs to another layout.
@@ -77,6 +78,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only when the lookup gives no positive id; callers must handle null.
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Only a layout with a <merge> root binds several views; item_language has one root.
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return "layout/item_language_0".equals(tag) ? R.layout.item_language : 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int id) {
+    // item_language declares no variables, so this module adds no BR ids.
     return null;
   }
 }

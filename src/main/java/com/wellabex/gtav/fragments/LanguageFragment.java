@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.emoji2.text.t_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,16 +22,11 @@ import binders.ViewBinder;
 import com.wellabex.gtav.R;
 import com.wellabex.gtav.activities.MainActivity;
 
-import compat.LocaleListApi;
-import compat.LocaleManagerCompat;
 
-import errors.ReviewError;
 
-import feedback.ReviewLauncher;
 
-import helpers.Tasks;
 
-import holder.ItemBinding;
+import app.ui.holder.ItemBinding;
 import app.ui.holder.MultiHolder;
 
 import java.util.ArrayList;
@@ -44,22 +39,17 @@ import languages.LocaleRegistry;
 
 import listeners.ReviewCompleteListener;
 
-import locales.LocaleListCompat;
-import locales.LocaleListPlatformWrapper;
+import androidx.core.os.LocaleListCompat;
 
 import model.LanguageItem;
 
-import recycler.RecyclerAdapter;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import service.ReviewCallback;
-import service.ReviewRequestTask;
-import service.ReviewService;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import update.CheatClickListener;
 
@@ -86,7 +76,7 @@ public class LanguageFragment extends BaseFragment<MainActivity> {
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         AppLocale appLocale = getAppLocale();
         // List order follows the registry map's value order, and selectedPosition indexes this
@@ -113,19 +103,19 @@ public class LanguageFragment extends BaseFragment<MainActivity> {
             dataList.add(languageItem);
         }
 
-       MultiHolder<Object> adapter = new MultiHolder<>(host, 0);
-        adapter.data = dataList;
+       MultiHolder adapter = new MultiHolder(host, 0);
+        adapter.secondary = dataList;
 
-        adapter.binding = new ItemBinding(new ViewBinder(10), new CheatClickListener(6, this));
+        adapter.tertiary = new ItemBinding(new ViewBinder(10), new CheatClickListener(6, this));
 
         recyclerView.setAdapter(adapter.createAdapter());
 
         // Scroll only when the index exists in the adapter; with an empty registry the count is 0
         // and nothing scrolls.
         if (selectedPosition >= 0) {
-            RecyclerAdapter recyclerAdapter = recyclerView.getAdapter();
+            RecyclerView.Adapter<?> recyclerAdapter = recyclerView.getAdapter();
             if (recyclerAdapter != null && selectedPosition < recyclerAdapter.getItemCount()) {
-                recyclerView.b0(selectedPosition);
+                recyclerView.scrollToPosition(selectedPosition);
             }
         }
 
@@ -136,27 +126,12 @@ public class LanguageFragment extends BaseFragment<MainActivity> {
         // On API 33 and above the per-app list comes from the platform locale manager; below it
         // comes from requestedLocales.
         LocaleListCompat appLocales;
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = LocaleManagerCompat.getLocaleManager();
-            if (localeManager != null) {
-                LocaleList localeList = LocaleListApi.getApplicationLocales(localeManager);
-                appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
-            } else {
-                // A missing manager or null list becomes the empty list, so the checks below never
-                // see null.
-                appLocales = LocaleListCompat.sEmptyLocaleList;
-            }
-        } else {
-            appLocales = LocaleManagerCompat.requestedLocales;
-            if (appLocales == null) {
-                appLocales = LocaleListCompat.sEmptyLocaleList;
-            }
-        }
+        appLocales = AppCompatDelegate.getApplicationLocales();
 
         // Only the first, most preferred entry is tried. Lookup is language plus country, then
         // language alone: pt-BR tries (pt, BR), then (pt).
-        if (!appLocales.mImpl.isEmpty()) {
-            Locale locale = appLocales.mImpl.get(0);
+        if (!appLocales.isEmpty()) {
+            Locale locale = appLocales.get(0);
             if (locale != null) {
                 LocaleKey key = new LocaleKey(locale.getLanguage(), locale.getCountry());
                 Map localeMap = LocaleRegistry.locales;
@@ -190,34 +165,9 @@ public class LanguageFragment extends BaseFragment<MainActivity> {
         Context applicationContext = host.getApplicationContext();
         // Falls back to the host itself when it has no application context.
         Context context = applicationContext == null ? host : applicationContext;
-        ReviewManager reviewManager = new ReviewManager(context);
-        ReviewLauncher reviewLauncher = new ReviewLauncher();
-        reviewLauncher.handler = new Handler(Looper.getMainLooper());
-        reviewLauncher.manager = reviewManager;
-        t_2 logger = ReviewManager.logger;
-        logger.d("requestInAppReview (%s)", new Object[]{reviewManager.packageName});
-        ReviewService reviewService = reviewManager.service;
+        ReviewManager reviewLauncher = ReviewManagerFactory.create(context);
         Task reviewTask;
-        // Without the review service the task fails at once with ReviewError(-1, 2), and no
-        // request is posted.
-        if (reviewService == null) {
-            Object[] noArgs = new Object[0];
-            // 6 is Log.ERROR, so the message is built only when error logging is enabled for this
-            // tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore",
-                        t_2.f(logger.y, "Play Store app is either not installed or not the official version", noArgs));
-            }
-            reviewTask = Tasks.forException(new ReviewError(-1, 2));
-        } else {
-            TaskCompletionSource completionSource = new TaskCompletionSource();
-            ReviewCallback callback = new ReviewCallback(reviewManager, completionSource, completionSource);
-            ReviewRequestTask requestTask = new ReviewRequestTask(reviewService, completionSource, completionSource, callback);
-            // The request runs on the service's own handler; the returned task completes later
-            // through completionSource.
-            reviewService.getHandler().post(requestTask);
-            reviewTask = completionSource.task;
-        }
+        reviewTask = reviewLauncher.requestReviewFlow();
         // The complete listener sees both outcomes; the failure listener additionally runs on the
         // main thread.
         reviewTask.addOnCompleteListener(new ReviewCompleteListener(reviewLauncher, host));
