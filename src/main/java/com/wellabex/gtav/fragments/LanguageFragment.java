@@ -126,6 +126,8 @@ public class LanguageFragment extends BaseFragment<MainActivity> {
         // On API 33 and above the per-app list comes from the platform locale manager; below it
         // comes from requestedLocales.
         LocaleListCompat appLocales;
+                // A missing manager or null list becomes the empty list, so the checks below never
+                // see null.
         appLocales = AppCompatDelegate.getApplicationLocales();
 
         // Only the first, most preferred entry is tried. Lookup is language plus country, then
