@@ -5,20 +5,19 @@ import albelia.app.update.AppUpdate;
 import android.content.IntentSender;
 import android.util.Log;
 
-import compat.ActivityHost;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import host.ActivityHost;
 
 import java.lang.ref.Reference;
-
-import tasks.OnSuccessListener;
-
-import updater.UpdateOptions;
-import updater.UpdateState;
 
 /**
  * Resumes an update already underway once its state is fetched: the flexible path or the immediate
  * path.
  */
-public final class UpdateContinuationListener implements OnSuccessListener<UpdateState> {
+public final class UpdateContinuationListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final AppUpdate appUpdate;
 
@@ -27,18 +26,18 @@ public final class UpdateContinuationListener implements OnSuccessListener<Updat
     }
 
     @Override
-    public final void onSuccess(UpdateState appUpdateInfo) {
-        // The branch follows the shared instance's retryCount, while the immediate flow's options
-        // use this listener's appUpdate.retryCount.
-        if (AppUpdate.instance.retryCount == 0) {
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
+        // The branch follows the shared instance's updateType, while the immediate flow's options
+        // use this listener's appUpdate.updateType.
+        if (AppUpdate.instance.updateType == 0) {
             Log.d("AppUpdate", "continuing flexible update");
             // Only status 11 reaches the downloaded handler; every other status does nothing.
-            if (appUpdateInfo.installStatus == 11) {
-                AppUpdate.onUpdateDownloaded();
+            if (appUpdateInfo.installStatus() == 11) {
+                AppUpdate.completeUpdate();
             }
         } else {
             // Every other availability value leaves the immediate path idle.
-            if (appUpdateInfo.availability == 3) {
+            if (appUpdateInfo.updateAvailability() == 3) {
                 Log.d("AppUpdate", "continuing immediate update");
 
                 try {
@@ -50,10 +49,11 @@ public final class UpdateContinuationListener implements OnSuccessListener<Updat
                         activity = (ActivityHost) activityRef.get();
                     }
                     if (activity != null) {
-                        AppUpdate.instance.updateManager.startUpdateFlow(
+                        AppUpdate.instance.updateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 activity,
-                                UpdateOptions.newBuilder(this.appUpdate.retryCount).build()
+                                AppUpdateOptions.newBuilder(this.appUpdate.updateType).build(),
+                                0
                         );
                     }
                 } catch (IntentSender.SendIntentException exception) {

@@ -82,8 +82,8 @@ public class MainActivity extends n_2 {
         }
         Log.d("AppUpdate", "Set update mode to : ".concat("FLEXIBLE"));
         // 0 selects the flexible update flow
-        appUpdate.updateMode = 0;
-        appUpdate.start();
+        appUpdate.updateType = 0;
+        appUpdate.checkForUpdate();
 
 
 
