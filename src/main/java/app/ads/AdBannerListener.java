@@ -15,7 +15,7 @@ import config.AdConfig;
 public final class AdBannerListener extends AdEventListener {
 	/** 0 handles banner events, 1 handles native ad events. */
 	public final int kind;
-	public final androidx.lifecycle.f_2 owner;
+	public final androidx.lifecycle.DefaultLifecycleObserver owner;
 	@Override
 	public final void onAdClosed() {
 		switch (kind) {
@@ -52,7 +52,7 @@ public final class AdBannerListener extends AdEventListener {
 			/* Do nothing. */
 		}
 	}
-	public AdBannerListener(final androidx.lifecycle.f_2 owner, final int longass) {
+	public AdBannerListener(final androidx.lifecycle.DefaultLifecycleObserver owner, final int longass) {
 		kind=longass;
 		this.owner=owner;
 	}

@@ -16,14 +16,14 @@ import java.util.Date;
 
 import adclient.AdExecutors;
 
-import adcore.AdLoadRequest;
-import adcore.AdRequestBuilder;
+import adsdk.AdRequest;
+import adsdk.AdRequestBuilder;
 
 import adgate.AdGate;
 
 import banners.BannerHolder;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import completion.CompletionCallback;
 
@@ -73,12 +73,12 @@ public final class AdManager {
 						loading=true;
 						Log.d("AdmobOpenAd","open ad loading");
 						final AdRequestBuilder builder=new AdRequestBuilder();
-						final AdLoadRequest request=new AdLoadRequest(builder);
+						final AdRequest request=new AdRequest(builder);
 						final OpenAdLoadCallback listener=new OpenAdLoadCallback(this);
 						final String adUnitId=this.adUnitId;
-						Checks.checkNotNull(adUnitId,"adUnitId cannot be null.");
+						Preconditions.checkNotNull(adUnitId,"adUnitId cannot be null.");
 						// Throws unless called on the main UI thread.
-						Checks.checkMainThread("#008 Must be called on the main UI thread.");
+						Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 						ki.a(c);
 						/* Load on the background executor when both flags allow it. */
 						loadInBackground: {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.qn;
 
 import java.util.Date;
 
-import adclient.AdLog;
+import adsutil.AdLog;
 
 import adcore.AdFailure;
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appopen.AppOpenAd;
+import listeners.OpenAdListener;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 
 /**
  * Tracks the latest started activity and hands it, with appOpenAd, to adManager from lifecycle
@@ -21,35 +21,35 @@ import admanager.AdManager;
 public class AdmobApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public AdManager adManager;
-    public AppOpenAd appOpenAd;
+    public OpenAdListener appOpenAd;
 
     public Activity currentActivity;
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void c(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void g(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         // currentActivity can be null here if the last activity was destroyed and none has started
         // since.
         this.adManager.showAd(this.currentActivity, this.appOpenAd, null);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void h(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override // android.app.Application
@@ -57,7 +57,7 @@ public class AdmobApplication extends Application implements Application.Activit
         super.onCreate();
         // Registered first so onActivityStarted tracks activities from the earliest point.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.G.D.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Each process other than the main one needs its own WebView data directory
         if (Build.VERSION.SDK_INT >= 28) {
             // Application.getProcessName exists only from API 28; WebView fails if two processes

@@ -20,7 +20,7 @@ import adsdk.AdRequestBuilder;
 import adsdk.AdSize;
 import adsdk.BannerAdView;
 
-import admanager.AdBannerListener;
+import app.ads.AdBannerListener;
 
 import host.ActivityHost;
 
@@ -43,12 +43,12 @@ public class AdmobBanner implements DefaultLifecycleObserver {
     public AdmobBanner(ActivityHost host, FrameLayout holder) {
         Log.d("AdmobBanner", "banner created");
         // Registered so the host's lifecycle drives resume and pause of the ad view.
-        host.lifecycleRegistry.a(this);
+        host.getLifecycle().addObserver(this);
         loadBanner(host, holder);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         BannerAdView bannerAdView = this.adView;
         // adView is null before the first load, so resume and pause do nothing then.
         if (bannerAdView != null) {
@@ -58,11 +58,11 @@ public class AdmobBanner implements DefaultLifecycleObserver {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void c(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     public final void loadBanner(Context context, FrameLayout frameLayout) {
@@ -148,7 +148,7 @@ public class AdmobBanner implements DefaultLifecycleObserver {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         BannerAdView bannerAdView = this.adView;
         if (bannerAdView != null) {
             bannerAdView.pause();
@@ -157,10 +157,10 @@ public class AdmobBanner implements DefaultLifecycleObserver {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void g(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void h(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -1,6 +1,6 @@
 package com.telritro.admobmanager.adformat;
 
-import interstitial.InterstitialAdLoader;
+import interstitials.Interstitial;
 
 import android.util.Log;
 
@@ -14,7 +14,7 @@ import java.util.Date;
 import adsdk.AdRequest;
 import adsdk.AdRequestBuilder;
 
-import admanager.InterstitialCallback;
+import app.ads.InterstitialCallback;
 
 import host.ActivityHost;
 
@@ -26,14 +26,14 @@ import config.AdConfig;
 public class AdmobInterstitial implements DefaultLifecycleObserver {
     public final ActivityHost host;
 
-    public InterstitialAdLoader interstitialAd;
+    public Interstitial interstitialAd;
     public boolean loading = false;
     public long loadedTimeMillis = 0;
 
     public AdmobInterstitial(ActivityHost host) {
         Log.d("AdmobInterstitial", "interstitial created");
         this.host = host;
-        host.lifecycleRegistry.a(this);
+        host.getLifecycle().addObserver(this);
         checkAndLoad();
     }
 
@@ -41,16 +41,16 @@ public class AdmobInterstitial implements DefaultLifecycleObserver {
      * Re-checks on lifecycle event a as well as at construction, so an expired ad is replaced.
      */
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         checkAndLoad();
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void c(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     public final void loadAd() {
@@ -63,19 +63,19 @@ public class AdmobInterstitial implements DefaultLifecycleObserver {
         Log.d("AdmobInterstitial", "interstitial is loading");
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
         // The result arrives through InterstitialCallback, which is given this instance.
-        InterstitialAdLoader.load(this.host, this.host.getString(R.string.admob_interstitial_ID), new AdRequest(adRequestBuilder), new InterstitialCallback(this));
+        Interstitial.load(this.host, this.host.getString(R.string.admob_interstitial_ID), new AdRequest(adRequestBuilder), new InterstitialCallback(this));
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void g(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void h(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     public final void checkAndLoad() {
@@ -95,6 +95,13 @@ public class AdmobInterstitial implements DefaultLifecycleObserver {
             loadAd();
             return;
         }
+        loadAd();
+    }
+
+    /**
+     * Called after the shown ad was dismissed and dropped: the next one is loaded at once.
+     */
+    public final void onAdDismissed() {
         loadAd();
     }
 }

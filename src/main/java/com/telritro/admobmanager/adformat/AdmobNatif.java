@@ -21,13 +21,13 @@ import adsdk.AdRequest;
 import adsdk.AdRequestBuilder;
 import adsdk.NativeAdLoader;
 
-import admanager.AdBannerListener;
+import app.ads.AdBannerListener;
 
 import host.ActivityHost;
 
 import config.AdConfig;
 
-import adutil.AdLog;
+import adsutil.AdLog;
 
 /**
  * Loads one native ad at a time and reloads it once it is older than one hour.
@@ -38,23 +38,23 @@ public class AdmobNatif implements DefaultLifecycleObserver {
     public NativeAdBuilder nativeAd;
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void b(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void c(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void g(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void h(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     public long loadedTimeMillis = 0;
@@ -63,12 +63,12 @@ public class AdmobNatif implements DefaultLifecycleObserver {
     public AdmobNatif(ActivityHost host) {
         Log.d("AdmobNatif", "natif ad created");
         this.host = host;
-        host.lifecycleRegistry.a(this);
+        host.getLifecycle().addObserver(this);
         checkAndLoad();
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
-    public final void a(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Re-checks on lifecycle event a as well as at construction.
         checkAndLoad();
     }

@@ -9,8 +9,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import b1.d_2;
-import b1.e_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import callbacks.AdmobCallback;
 
@@ -24,14 +23,14 @@ import manager.AdmobSplashManager;
 
 import splash.SplashCallback;
 
-import w.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The lint check is suppressed because this activity is the app's own splash screen; it shows
  * progress while the timer and consent flow run.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends n_2 implements SplashCallback {
+public class SplashActivity extends AppCompatActivity implements SplashCallback {
 
  /**
   * Stays null until onCreate has set the content view.
@@ -44,9 +43,7 @@ public class SplashActivity extends n_2 implements SplashCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                new d_2(this)
-                : new e_2(this)).a();
+        SplashScreen.installSplashScreen(this);
 
 
         super.onCreate(savedInstanceState);

@@ -1,0 +1,29 @@
+// Stand-in for the ads SDK's loaded app-open ad (the ads SDK is not on Maven Central): a plain ad
+// that, shown on an activity, reports to b.y on the main thread that it showed and was then
+// dismissed; it cannot show without an activity.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import fullscreen.FullScreenCallback;
+
+public final class se {
+    public static final class Callbacks {
+        public FullScreenCallback y;
+    }
+
+    public final Callbacks b = new Callbacks();
+
+    public void b(Activity activity) {
+        FullScreenCallback callback = b.y;
+        Handler main = new Handler(Looper.getMainLooper());
+        if (activity == null) {
+            main.post(() -> callback.onFailedToShow(new wv0(1, "no activity to show the ad on")));
+            return;
+        }
+        main.post(callback::onShowed);
+        main.post(callback::onDismissed);
+    }
+}
