@@ -11,16 +11,15 @@ import com.google.android.gms.internal.measurement.a5_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.metrics.Trace;
 
-import accessibility.NodeInfo;
-import accessibility.NodeProviderApi26;
-import accessibility.NodeProviderBase;
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import counters.Counter;
 import factories.IndexedFactory;
 import factories.InstanceFactory;
 import inject.ComponentGraph;
-import json.JsonEncoderConfig;
-import json.JsonValueWriter;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import metrics.PerfSessionMessage;
 import metrics.TraceMetric;
 import metrics.TraceMetricBuilder;
@@ -30,7 +29,7 @@ import sessions.PerfSession;
 import suppliers.CombinedFactory;
 import suppliers.ValueSupplier;
 import values.ValueHolder;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -46,7 +45,7 @@ import java.util.WeakHashMap;
  * Each method casts the single untyped delegate to the type it needs. Calling a method that does
  * not match the object passed in throws ClassCastException.
  */
-public class EventDelegate implements EventLogger, SessionListener, ViewCommand, ValueSupplier, ValueHolder {
+public class EventDelegate extends AccessibilityNodeProviderCompat implements EventLogger, SessionListener, AccessibilityViewCommand, ValueSupplier, ValueHolder {
     public Object delegate;
 
     /**
@@ -55,7 +54,7 @@ public class EventDelegate implements EventLogger, SessionListener, ViewCommand,
      */
     public EventDelegate(int kind) {
         if (kind != 2) {
-            delegate = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderBase(this);
+            delegate = getProvider();
         }
     }
 
@@ -151,7 +150,7 @@ public class EventDelegate implements EventLogger, SessionListener, ViewCommand,
             if (!TextUtils.isEmpty(uri)) {
                 MeasurementPreferences preferences = runtime.preferences;
                 MeasurementRuntime.requireInitialized(preferences);
-                preferences.referrerUri.set(uri);
+                preferences.referrerUri.setValue(uri);
                 MeasurementPreferences timePreferences = runtime.preferences;
                 MeasurementRuntime.requireInitialized(timePreferences);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -274,27 +273,26 @@ public class EventDelegate implements EventLogger, SessionListener, ViewCommand,
         return (TraceMetric) builder.build();
     }
 
-    public NodeInfo getNullFactory(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int i) {
         return null;
     }
 
     /**
-     * When v(view) returns false, the view is left untouched. Otherwise the view moves one full
+     * When canSwipeDismissView(view) is false the view stays put. Otherwise the view moves one full
      * width sideways and becomes invisible. Direction 0 in RTL, or 1 in LTR, moves it left: width
      * 300, direction 1, LTR gives -300.
      */
     @Override
-    public boolean perform(View view) {
-        boolean canDismiss = ((SwipeDismissBehavior) this.delegate).v(view);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        boolean canDismiss = ((SwipeDismissBehavior) this.delegate).canSwipeDismissView(view);
         int isRtl = 0;
         if (canDismiss) {
-            WeakHashMap viewMap = ViewHelper.viewMap;
             // 1 is View.LAYOUT_DIRECTION_RTL.
             if (view.getLayoutDirection() == 1) {
                 isRtl = 1;
             }
-            int direction = ((SwipeDismissBehavior) this.delegate).B;
-            ViewHelper.offsetLeftAndRight(view, direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0 ? -view.getWidth() : view.getWidth());
+            int direction = ((SwipeBehavior) this.delegate).swipeDirection;
+            ViewCompat.offsetLeftAndRight(view, direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
         }
@@ -302,11 +300,8 @@ public class EventDelegate implements EventLogger, SessionListener, ViewCommand,
     }
 
     public void encode(Object value, Writer writer) throws IOException {
-        JsonEncoderConfig config = (JsonEncoderConfig) this.delegate;
-        JsonValueWriter valueWriter = new JsonValueWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-        valueWriter.add(value);
-        valueWriter.close();
-        valueWriter.jsonWriter.flush();
+        DataEncoder encoder = ((JsonDataEncoderBuilder) this.delegate).build();
+        encoder.encode(value, writer);
     }
 
     @Override
@@ -314,11 +309,11 @@ public class EventDelegate implements EventLogger, SessionListener, ViewCommand,
         return this.delegate;
     }
 
-    public NodeInfo getOtherFactory(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int i) {
         return null;
     }
 
-    public boolean handleCommand(int i, int i2, Bundle bundle) {
+    public boolean performAction(int i, int i2, Bundle bundle) {
         return false;
     }
 

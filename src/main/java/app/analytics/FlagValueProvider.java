@@ -14,8 +14,8 @@ import com.google.android.gms.internal.measurement.z7_2;
 import com.google.android.gms.internal.measurement.z8_2;
 import com.google.firebase.components.ComponentRegistrar;
 
-import components.Component;
-import components.RegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import tracing.TracedFactory;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * kind picks the flag that getValue reads. The same object also serves as a RegistrarProcessor,
  * which ignores kind.
  */
-public final class FlagValueProvider implements ComponentProcessor, com.google.protobuf.x_2, RegistrarProcessor {
+public final class FlagValueProvider implements ComponentProcessor, ComponentRegistrarProcessor {
     public int kind;
 
     public FlagValueProvider(int kind) {
@@ -90,14 +90,14 @@ public final class FlagValueProvider implements ComponentProcessor, com.google.p
         // The result keeps the registrar's order and size, and an empty registrar yields an empty
         // list.
         ArrayList arrayList = new ArrayList();
-        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
-            String name = component.name;
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.getName();
             // Unnamed components pass through unchanged. A named one is rebuilt with every field
             // copied except the factory.
             if (name != null) {
                 // wrap the factory so that creating the component is traced under its name
                 TracedFactory tracedFactory = new TracedFactory(1, component, name);
-                component = new Component(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, tracedFactory, component.publishedEvents);
+                component = component.withFactory(tracedFactory);
             }
             arrayList.add(component);
         }

@@ -1,12 +1,15 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.List;
 
 /**
  * Immutable value holder. Equality and hash cover all seven fields, so two requests with the same
  * contents act as the same map key.
  */
-public final class LogRequest extends LogRequestBase {
+public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final ClientInfo clientInfo;
@@ -26,11 +29,46 @@ public final class LogRequest extends LogRequestBase {
     }
 
     @Override
+    public long getRequestTimeMs() {
+        return requestTimeMs;
+    }
+
+    @Override
+    public long getRequestUptimeMs() {
+        return requestUptimeMs;
+    }
+
+    @Override
+    public ClientInfo getClientInfo() {
+        return clientInfo;
+    }
+
+    @Override
+    public Integer getLogSource() {
+        return logSource;
+    }
+
+    @Override
+    public String getLogSourceName() {
+        return logSourceName;
+    }
+
+    @Override
+    public List getLogEvents() {
+        return logEvents;
+    }
+
+    @Override
+    public QosTier getQosTier() {
+        return qosTier;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof LogRequestBase) {
+        if (obj instanceof LogRequest) {
             LogRequest other = (LogRequest) obj;
             // Fields are compared in the same order they are hashed, and a null field equals only
             // null. Any new field must be added to equals and hashCode together.

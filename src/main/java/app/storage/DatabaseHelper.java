@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * The helper behind a Database.
+ */
+public interface DatabaseHelper {
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import providers.Provider;
+
+/**
+ * The app's merged class under this name; kind says which role an instance plays.
+ * Kind 27: the node of EventDelegate's update graph that makes the in-app update manager for the
+ * Context of its base input (its first input is the context module the base reads).
+ */
+public final class a5_2 implements Provider {
+    public final int kind;
+    public Provider module;
+    public Provider base;
+
+    public a5_2(Provider module, int kind, Provider base) {
+        this.module = module;
+        this.kind = kind;
+        this.base = base;
+    }
+
+    @Override
+    public Object get() {
+        return AppUpdateManagerFactory.create((Context) base.get());
+    }
+}

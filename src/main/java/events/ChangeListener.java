@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * What a ValueStore is handed to report changes to.
+ */
+public interface ChangeListener {
+}

@@ -1,0 +1,7 @@
+package random.source;
+
+/**
+ * The shared default-random object of RandomSourceProvider; nothing draws from it yet.
+ */
+public final class RandomUtils {
+}

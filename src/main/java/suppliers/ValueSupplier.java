@@ -1,0 +1,8 @@
+package suppliers;
+
+/**
+ * Something that supplies one value.
+ */
+public interface ValueSupplier {
+    Object get();
+}

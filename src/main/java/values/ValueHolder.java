@@ -1,0 +1,8 @@
+package values;
+
+/**
+ * Something that holds one value.
+ */
+public interface ValueHolder {
+    Object getValue();
+}
