@@ -24,17 +24,18 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import android.view.View
+import android.view.MenuItem
 
-import androidx.fragment.app.h0_2
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.n_2
+import androidx.core.view.MenuProvider as h0_2
+import androidx.lifecycle.ViewModelStore as a1_2
+import androidx.lifecycle.ViewModelStoreOwner as b1_2
+import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.u0_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.v_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.y0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModel as v0_2
+import androidx.lifecycle.LifecycleRegistry as v_2
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as w0_2
+import androidx.lifecycle.ViewModelProvider.Factory as y0_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as z0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.wellabex.gtav.R
@@ -53,48 +54,51 @@ import base.Callback
 import browser.UrlOpener
 import callback.ActionCallback
 import common.ConsentStore
-import common.CursorHelper
+import androidx.room.util.CursorUtil as CursorHelper
 import common.StorageActionHandler
-import constraint.Widget
-import constraint.WidgetContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget as Widget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
 import content.ContentInfoImpl
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 import core.Component
 import database.CopyOpenHelper
-import database.Database
-import database.InsertionAdapter
-import database.SharedStatement
-import database.SqlQuery
+import androidx.room.RoomDatabase as Database
+import androidx.room.EntityInsertionAdapter as InsertionAdapter
+import androidx.room.SharedSQLiteStatement as SharedStatement
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import drawable.DrawableLoader
-import event.Priority
-import executor.SerialExecutor
-import extras.EmptyExtras
-import extras.Extras
-import extras.MutableExtras
-import font.FontLoader
+import com.google.android.datatransport.Priority
+import androidx.work.impl.utils.SerialExecutor
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.core.content.res.ResourcesCompat
 import host.ActivityHost
 import host.TwilightState
-import measure.Measure
-import measurer.Measurer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 import model.ServiceItem
-import openhelper.OpenHelper
-import openhelper.OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
 import openhelper.OpenHelperFactory
 import provider.FactoryProvider
-import scheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue as SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
 import share.ShareCallbacks
 import storage.StorageKeys
-import support.DrawableManager
-import support.FontCallback
-import support.OpenHelperCallback
+import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
 import task.MainThreadExecutor
 import task.TaskExecutor
-import transport.TransportContext
+import com.google.android.datatransport.runtime.TransportContext
 import ui.UiRefs
 import util.UiUtils
 import work.DaoStatement
 import work.EntityAdapter
-import work.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfo
 
 import java.io.File
 import java.util.Arrays
@@ -166,7 +170,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 12, 0)
 
-    constructor(registry: androidx.activity.result.e_2, key: String, contract: ResultContract) {
+    constructor(registry: androidx.activity.result.ActivityResultRegistry, key: String, contract: ResultContract<*, *>) {
         kind = 3
         tertiary = registry
         primary = key
@@ -176,7 +180,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     /**
      * Handler() binds to the calling thread's Looper and throws on a thread that has none.
      */
-    constructor(provider: androidx.lifecycle.t_2) {
+    constructor(provider: androidx.lifecycle.LifecycleOwner) {
         kind = 10
         primary = v_2(provider)
         secondary = Handler()
@@ -187,7 +191,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     constructor(store: a1_2, factory: y0_2) : this(store, factory, 0)
 
-    constructor(store: a1_2, factory: y0_2, unused: Int) : this(store, factory, EmptyExtras.INSTANCE)
+    constructor(store: a1_2, factory: y0_2, unused: Int) : this(store, factory, EmptyExtras)
 
     constructor(store: a1_2, factory: y0_2, defaultExtras: Extras) {
         kind = 11
@@ -201,12 +205,12 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      * used.
      */
     constructor(owner: b1_2) : this(
-        owner.g(),
-        if (owner is androidx.lifecycle.j) owner.d() else FactoryProvider.newInstanceFactory(),
+        owner.viewModelStore,
+        if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else w0_2.instance,
         UiUtils.defaultCreationExtras(owner)
     )
 
-    constructor(owner: b1_2, factory: y0_2) : this(owner.g(), factory, UiUtils.defaultCreationExtras(owner))
+    constructor(owner: b1_2, factory: y0_2) : this(owner.viewModelStore, factory, UiUtils.defaultCreationExtras(owner))
 
     constructor(type: ti, context: Context, uri: Uri) {
         kind = 24
@@ -310,7 +314,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         if (primary == null) missingFields += " backendName"
         if (tertiary == null) missingFields += " priority"
         if (missingFields.isNotEmpty()) throw IllegalStateException("Missing required properties:" + missingFields)
-        return TransportContext(primary as String, secondary as ByteArray?, tertiary as Priority)
+        return TransportContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?).setPriority(tertiary as Priority).build()
     }
     /**
      * All three values are required, and every missing one is listed in the exception.
@@ -321,7 +325,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         if (secondary == null) missingFields += " maxAllowedDelay"
         if (tertiary == null) missingFields += " flags"
         if (missingFields.isNotEmpty()) throw IllegalStateException("Missing required properties:" + missingFields)
-        return SchedulerConfig(primary as Long, secondary as Long, tertiary as Set<Nothing>)
+        return SchedulerConfig.builder().setDelta(primary as Long).setMaxAllowedDelay(secondary as Long).setFlags(tertiary as Set<Flag>).build()
     }
     /**
      * Kind 0 needs only the list. Any other kind also needs at least one view holder registered in
@@ -374,13 +378,13 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     fun findSystemIdInfo(workSpecId: String?): SystemIdInfo? {
         val query = SqlQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1)
-        if (workSpecId == null) query.bindNull(1) else query.bindString(workSpecId, 1)
+        if (workSpecId == null) query.bindNull(1) else query.bindString(1, workSpecId)
         (primary as Database).assertNotMainThread()
         val c: Cursor = (primary as Database).query(query)
         // The cursor is closed and the query released even when reading throws.
         return try {
-            val workSpecIdColumn = CursorHelper.columnIndex(c, "work_spec_id")
-            val systemIdColumn = CursorHelper.columnIndex(c, "system_id")
+            val workSpecIdColumn = CursorHelper.getColumnIndexOrThrow(c, "work_spec_id")
+            val systemIdColumn = CursorHelper.getColumnIndexOrThrow(c, "system_id")
             if (c.moveToFirst()) {
                 val id = c.getString(workSpecIdColumn)
                 val systemId = c.getInt(systemIdColumn)
@@ -399,7 +403,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         (primary as Database).beginTransaction()
         // setTransactionSuccessful is reached only when the insert returns normally.
         try {
-            (secondary as InsertionAdapter).insert(info)
+            (secondary as InsertionAdapter<SystemIdInfo>).insert(info)
             (primary as Database).setTransactionSuccessful()
         } finally {
             (primary as Database).endTransaction()
@@ -411,7 +415,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         // The shared statement is released in the finally block, even when execution fails, so it
         // can be reused.
         val statement = (tertiary as SharedStatement).acquire()
-        if (workSpecId == null) statement.bindNull(1) else statement.bindString(workSpecId, 1)
+        if (workSpecId == null) statement.bindNull(1) else statement.bindString(1, workSpecId)
         (primary as Database).beginTransaction()
         try {
             statement.execute()
@@ -443,20 +447,20 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     }
 
     fun measureChild(measurer: Measurer, child: Widget, optimize: Boolean): Boolean {
-        (primary as Measure).horizontalBehavior = child.dimensionBehaviors[0]
-        (primary as Measure).verticalBehavior = child.dimensionBehaviors[1]
+        (primary as Measure).horizontalBehavior = child.mListDimensionBehaviors[0]
+        (primary as Measure).verticalBehavior = child.mListDimensionBehaviors[1]
         (primary as Measure).horizontalDimension = child.getWidth()
         (primary as Measure).verticalDimension = child.getHeight()
         (primary as Measure).measuredNeedsSolverPass = false
-        (primary as Measure).optimize = optimize
-        val horizontalBehavior = (primary as Measure).horizontalBehavior == 3
-        val verticalBehavior = (primary as Measure).verticalBehavior == 3
+        (primary as Measure).measureStrategy = if (optimize) Measure.TRY_GIVEN_DIMENSIONS else Measure.SELF_DIMENSIONS
+        val horizontalBehavior = (primary as Measure).horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalBehavior = (primary as Measure).verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
         val horizontalDimensionFixed = horizontalBehavior && child.dimensionRatio > 0
         val verticalDimensionFixed = verticalBehavior && child.dimensionRatio > 0
         // When a dimension has behaviour 3, a positive ratio and match mode 4, its behaviour is
         // switched to 1 before measuring.
-        if (horizontalDimensionFixed && child.matchConstraintModes[0] == 4) (primary as Measure).horizontalBehavior = 1
-        if (verticalDimensionFixed && child.matchConstraintModes[1] == 4) (primary as Measure).verticalBehavior = 1
+        if (horizontalDimensionFixed && child.mResolvedMatchConstraintDefault[0] == 4) (primary as Measure).horizontalBehavior = DimensionBehaviour.FIXED
+        if (verticalDimensionFixed && child.mResolvedMatchConstraintDefault[1] == 4) (primary as Measure).verticalBehavior = DimensionBehaviour.FIXED
         measurer.measure(child, (primary as Measure))
         // The shared Measure has optimize reset after measuring, so it does not carry over to the
         // next child.
@@ -465,8 +469,8 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         child.hasBaseline = (primary as Measure).measuredHasBaseline
         // This overwrites the assignment above, so hasBaseline ends up true only when the measured
         // baseline is positive. The baseline is also stored on the child.
-        child.hasBaseline = ((primary as Measure).measuredBaseline.also { child.baseline = it }) > 0
-        (primary as Measure).optimize = false
+        child.hasBaseline = ((primary as Measure).measuredBaseline.also { child.baselineDistance = it }) > 0
+        (primary as Measure).measureStrategy = Measure.SELF_DIMENSIONS
         return (primary as Measure).measuredNeedsSolverPass
     }
 
@@ -614,7 +618,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         val context = primary as Context
         val value = tertiary as TypedValue
         return if (!context.isRestricted) {
-            FontLoader.loadFont(context, fontId, value, fallbackId, fontCallback, true, false)
+            ResourcesCompat.getFont(context, fontId, value, fallbackId, fontCallback)
         } else {
             null
         }
@@ -637,7 +641,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         if ((secondary as TypedArray).hasValue(index)) {
             val resId = (secondary as TypedArray).getResourceId(index, 0)
             if (resId != 0) {
-                val value = UiUtils.getColorStateList(primary as Context, resId)
+                val value = AppCompatResources.getColorStateList(primary as Context, resId)
                 if (value != null) return value
             }
         }
@@ -652,7 +656,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
                 val context = primary as Context
-                return UiRefs.getDrawable(context, resourceId)
+                return AppCompatResources.getDrawable(context, resourceId)
             }
         }
         return (secondary as TypedArray).getDrawable(index)
@@ -670,7 +674,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
                 val manager = DrawableManager.get()
                 val context = primary as Context
                 // Access to the shared manager is serialised on that instance.
-                return synchronized(manager) { manager.resources.getDrawable(context, resourceId, true) }
+                return synchronized(manager) { manager.getDrawable(context, resourceId) }
             }
         }
         return null
@@ -854,7 +858,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     }
 
     fun execute2(runnable: Runnable?) {
-        (primary as SerialExecutor).execute(runnable)
+        (primary as SerialExecutor).execute(runnable!!)
     }
     override fun getExecutor(): Executor? = tertiary as Executor?
 
@@ -887,29 +891,29 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     fun getOrCreateViewModel(c: Class<*>, name: String): v0_2 {
         val z: a1_2 = primary as a1_2
-        val v: v0_2? = z.a[name] as v0_2?
+        val v: v0_2? = z.get(name)
         if (c.isInstance(v)) {
             val z0 = secondary as y0_2?
             if (z0 is z0_2) {
-                z0.b(v!!)
+                z0.onRequery(v!!)
             }
             return v as v0_2
         } else {
             // The extras are copied before the key is added, so the defaults held in tertiary are
             // never modified.
             val extras = MutableExtras(tertiary as Extras)
-            extras.set(w0_2.z, name)
+            extras.set(w0_2.VIEW_MODEL_KEY, name)
             var viewModel: v0_2
             try {
-                viewModel = (secondary as y0_2).c(c, extras)
+                viewModel = (secondary as y0_2).create(c as Class<v0_2>, extras)
             } catch (e: AbstractMethodError) {
                 // AbstractMethodError means the factory has no runtime implementation of c, so the
                 // single-argument a is used instead.
-                viewModel = (secondary as y0_2).a(c)
+                viewModel = (secondary as y0_2).create(c as Class<v0_2>)
             }
             val z1: a1_2 = primary as a1_2
-            val oldViewModel = z1.a.put(name, viewModel) as v0_2?
-            oldViewModel?.b()
+            // put() clears (onCleared) any view model it displaces
+            z1.put(name, viewModel)
             return viewModel
         }
     }
@@ -960,8 +964,8 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         tertiary = priority
     }
 
-    fun hasRunningWork(): Boolean {
-        return (secondary as CopyOnWriteArrayList<h0_2>).any { it.a.o() }
+    fun hasRunningWork(item: MenuItem): Boolean {
+        return (secondary as CopyOnWriteArrayList<h0_2>).any { it.onMenuItemSelected(item) }
     }
 
     override fun createSqlDelegate(delegate: OpenHelperConfiguration): OpenHelper {
