@@ -1,12 +1,9 @@
 package albelia.navigation.manager;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import collection.EntryIterator;
+import androidx.lifecycle.MutableLiveData;
 
 import host.ActivityHost;
 
@@ -17,7 +14,7 @@ import java.util.Map;
  * In b, clears the selected item and detaches every observer tied to this activity, so
  * selectedItem keeps no reference to it.
  */
-class FragmentNavigation$Configurator$1 implements f_2 {
+class FragmentNavigation$Configurator$1 implements DefaultLifecycleObserver {
     public final NavigationController controller;
     public final ActivityHost activity;
 
@@ -27,40 +24,26 @@ class FragmentNavigation$Configurator$1 implements f_2 {
     }
 
     @Override
-    public final void a(t_2 owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void b(t_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         NavigationController controller = this.controller;
-        controller.viewModel.selectedItem.g(null);
-        a0_2 selectedItem = controller.viewModel.selectedItem;
-        a0_2.a("removeObservers");
+        controller.viewModel.selectedItem.setValue(null);
+        MutableLiveData selectedItem = controller.viewModel.selectedItem;
         // Remove every observer that belongs to this activity.
-        Iterator iterator = selectedItem.b.iterator();
-        while (true) {
-            EntryIterator entries = (EntryIterator) iterator;
-            if (!entries.hasNext()) {
-                // The method ends only when the iteration is exhausted.
-                return;
-            }
-            Map.Entry entry = (Map.Entry) entries.next();
-            // Only entries for which j(activity) is true are removed. Observers of other owners
-            // stay attached.
-            if (((z_2) entry.getValue()).j(activity)) {
-                selectedItem.f((b0_2) entry.getKey());
-            }
-        }
+        selectedItem.removeObservers(activity);
     }
 
     @Override
-    public final void c(t_2 owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void f(t_2 owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void g(t_2 owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void h(t_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

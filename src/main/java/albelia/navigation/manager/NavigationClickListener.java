@@ -2,6 +2,7 @@ package albelia.navigation.manager;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -28,14 +29,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (controller.toolbarState.packetPending) {
                         DrawerLayout drawerLayout = controller.drawerLayout;
                         if (drawerLayout != null) {
-                            View drawer = drawerLayout.e(8388611);
                             // A layout with no drawer at that gravity throws instead of being
                             // ignored.
-                            if (drawer == null) {
-                                throw new IllegalArgumentException("No drawer view found with gravity "
-                                        + DrawerLayout.j(8388611));
-                            }
-                            drawerLayout.p(drawer);
+                            drawerLayout.openDrawer(GravityCompat.START);
                         }
                     }
                     // The optional extra listener runs after the drawer step, not in place of it.
@@ -46,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                controller.activity.getBackDispatcher().b();
+                controller.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package albelia.navigation.manager;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import appbar.AppBarConfig;
 
@@ -11,18 +11,18 @@ import host.ActivityHost;
 
 import java.util.HashSet;
 
-import navgraph.HostRouteController;
-import navgraph.RouteController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
-import viewmodel.ViewModelLookup;
+import listeners.DestinationHandler;
 
 /**
  * Links a route controller to a view model looked up through the activity, so selected item values
  * drive navigation.
  */
 public final class NavigationController {
-    public final RouteController navController;
-    public a5_2 navigationTarget;
+    public final NavController navController;
+    public a5_2 navigationViewManager;
     public final NavigationViewModel viewModel;
     public final HashSet<Integer> topLevelDestinations;
     public DrawerLayout drawerLayout;
@@ -32,18 +32,19 @@ public final class NavigationController {
      */
     public PacketReader toolbarState;
     public AppBarConfig appBarConfig;
+    public DestinationHandler destinationHandler;
     public final ActivityHost activity;
 
-    public NavigationController(ActivityHost activity, HostRouteController navController) {
+    public NavigationController(ActivityHost activity, NavHostController navController) {
         this.activity = activity;
         this.navController = navController;
         topLevelDestinations = new HashSet<>();
-        viewModel = (NavigationViewModel) new ViewModelLookup((b1_2) activity).get(NavigationViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(NavigationViewModel.class);
         NavigationObserver observer = new NavigationObserver(navController);
         FragmentNavigation$Configurator$1 lifecycleObserver = new FragmentNavigation$Configurator$1(this, activity);
         // The cleanup observer is registered before the navigation observer is attached with this
         // activity as owner.
-        activity.lifecycleRegistry.a(lifecycleObserver);
-        viewModel.selectedItem.d(activity, observer);
+        activity.getLifecycle().addObserver(lifecycleObserver);
+        viewModel.selectedItem.observe(activity, observer);
     }
 }

@@ -1,20 +1,20 @@
 package albelia.navigation.manager;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
-import navgraph.HostRouteController;
-import navgraph.RouteController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
-public final class NavigationObserver implements b0_2 {
+public final class NavigationObserver implements Observer {
 
-    public final RouteController navController;
+    public final NavController navController;
 
-    public NavigationObserver(HostRouteController navController) {
+    public NavigationObserver(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // A null value means no route and is ignored. Any other value is passed to navigate as a
         // route id.
         Integer routeId = (Integer) value;

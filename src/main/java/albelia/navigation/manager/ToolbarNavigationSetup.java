@@ -3,16 +3,14 @@ package albelia.navigation.manager;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0_2;
 
-import navgraph.DestinationChangeListener;
-import navgraph.RouteController;
-import navgraph.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Configures the Toolbar's back button navigation behavior based on the current route.
  */
-public final class ToolbarNavigationSetup implements DestinationChangeListener {
+public final class ToolbarNavigationSetup implements NavController.OnDestinationChangedListener {
     public final NavigationController controller;
     public final Toolbar toolbar;
 
@@ -22,19 +20,18 @@ public final class ToolbarNavigationSetup implements DestinationChangeListener {
     }
 
     @Override
-    public final void onDestinationChanged(RouteController navController, RouteDestination destination, Bundle args) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle args) {
         NavigationController controller = this.controller;
         Toolbar toolbar = this.toolbar;
         Boolean enabled = Boolean.TRUE;
-        // A value equal to a0_2.k is compared as null.
-        Object value = controller.viewModel.navigationEnabled.e;
-        enabled.equals(value == a0_2.k ? null : value);
+        Object value = controller.viewModel.navigationEnabled.getValue();
+        enabled.equals(value);
         // The flag is reset to FALSE on every destination change, whatever its previous value.
-        controller.viewModel.navigationEnabled.g(Boolean.FALSE);
+        controller.viewModel.navigationEnabled.setValue(Boolean.FALSE);
         NavigationClickListener listener;
         // Top-level destinations use the lacingBytes icon and mode 0. All others use the
         // segmentIndex icon and mode 1.
-        if (controller.topLevelDestinations.contains(destination.id)) {
+        if (controller.topLevelDestinations.contains(destination.getId())) {
             int topLevelIcon = controller.toolbarState.lacingBytes;
             // An icon id of 0 leaves the toolbar's current icon unchanged.
             if (topLevelIcon != 0) {

@@ -4,11 +4,11 @@ import admob.AdmobManager;
 import admob.BannerLayoutListener;
 
 import albelia.app.update.AppUpdate;
-import albelia.navigation.manager.BackPressedCallback;
+import albelia.navigation.manager.NavigationBackCallback;
 import albelia.navigation.manager.ItemSelectedListener;
-import albelia.navigation.manager.NavigationManager;
+import albelia.navigation.manager.NavigationController;
 import albelia.navigation.manager.PacketReader;
-import albelia.navigation.manager.ToolbarDestinationListener;
+import albelia.navigation.manager.ToolbarNavigationSetup;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -26,8 +26,8 @@ import buttons.NintendoButtons;
 import buttons.PadDefaults;
 import buttons.XboxButtons;
 
-import c2.i0_2;
-import c2.k0_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
 
 import callbacks.AdmobCallback;
 
@@ -46,16 +46,16 @@ import listeners.MenuItemListener;
 
 import t0.a_2;
 
-import w.e0_2;
-import w.n_2;
-import w.r0_2;
-import w.w0_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+import host.ActivityHost;
 
 /**
  * Main screen: starts the in-app update, ads and consent, fills the shared button icon table, and
  * wires the drawer, toolbar, menu and back handling to one NavigationManager.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends ActivityHost {
 
     /**
      * Always 0; it is assigned in the static block at the end of the class.
@@ -150,13 +150,13 @@ public class MainActivity extends n_2 {
 
         // Without the host fragment there is no navigation controller, so setup stops here with an
         // exception.
-        NavHostFragment hostFragment = (NavHostFragment) Q.t().C(R.id.fragmentContainer);
+        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (hostFragment == null) {
             throw new IllegalStateException("NavigationManager\t NavHostFragment not found");
         }
-        k0_2 navController = (k0_2) hostFragment.t0.getValue();
+        NavHostController navController = (NavHostController) hostFragment.getNavController();
 
-        NavigationManager manager = new NavigationManager
+        NavigationController manager = new NavigationController
                 (this, navController);
 
 
@@ -164,9 +164,9 @@ public class MainActivity extends n_2 {
         manager.drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         PacketReader toolbarConfig = new PacketReader(toolbar);
-        toolbarConfig.backIcon = R.drawable.toolbar_icon_back;
-        toolbarConfig.menuIcon = R.drawable.toolbar_icon_menu;
-        manager.toolbarConfig = toolbarConfig;
+        toolbarConfig.segmentIndex = R.drawable.toolbar_icon_back;
+        toolbarConfig.lacingBytes = R.drawable.toolbar_icon_menu;
+        manager.toolbarState = toolbarConfig;
 
         // Menu listeners are keyed by menu item id; the integer argument selects each listener's
         // case.
@@ -187,89 +187,56 @@ public class MainActivity extends n_2 {
         manager.destinationHandler = new DestinationHandler(this, 0);
 
         // Install the toolbar as the support action bar
-        PacketReader actionBarConfig = manager.toolbarConfig;
+        PacketReader actionBarConfig = manager.toolbarState;
         if (actionBarConfig != null) {
-            Toolbar actionBarToolbar = (Toolbar) actionBarConfig.toolbar;
-            w.k0_2 delegate = (w.k0_2) n();
+            Toolbar actionBarToolbar = (Toolbar) actionBarConfig.payloadBuffer;
             // The toolbar is installed only when the delegate's host is an Activity.
-            if (delegate.H instanceof Activity) {
-                delegate.F();
-                w.b_2 previousActionBar = delegate.M;
                 // A window-decor action bar conflicts with the toolbar, so the theme must turn off
                 // windowActionBar.
-                if (previousActionBar instanceof w0_2) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                }
-                delegate.N = null;
-                if (previousActionBar != null) {
-                    previousActionBar.k();
-                }
-                delegate.M = null;
-                if (actionBarToolbar != null) {
-                    Object host = delegate.H;
-                    CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.O;
-                    e0_2 windowCallback = delegate.K;
-                    r0_2 toolbarActionBar = new r0_2(actionBarToolbar, title, windowCallback);
-                    delegate.M = toolbarActionBar;
-                    delegate.K.z_3 = toolbarActionBar.c;
-                    actionBarToolbar.setBackInvokedCallbackEnabled(true);
-                } else {
-                    delegate.K.z_3 = null;
-                }
-                delegate.d();
-            }
+            setSupportActionBar(actionBarToolbar);
         }
 
         // Link the drawer to the action bar for the top-level destinations
         if (manager.drawerLayout != null) {
             HashSet topLevelDestinations = manager.topLevelDestinations;
-            g2.a_2 actionBarListener;
             // With an empty set, the only top-level destination is the one found from the
             // navigation graph.
             if (!topLevelDestinations.isEmpty()) {
-                v7.a_2.r("topLevelDestinationIds", topLevelDestinations);
                 Set destinationIds = new HashSet<>();
                 destinationIds.addAll(topLevelDestinations);
                 DrawerLayout drawerLayout = manager.drawerLayout;
-                g2.b_2 appBarConfiguration = new g2.b_2(destinationIds, drawerLayout);
-                v7.a_2.r("navController", navController);
-                actionBarListener = new g2.a_2(this, appBarConfiguration);
+                AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(destinationIds).setOpenableLayout(drawerLayout).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
             } else {
-                i0_2 graph = navController.j();
+                NavGraph graph = navController.getGraph();
                 HashSet destinationIds = new HashSet<>();
-                int companionValue = i0_2.N;
-                destinationIds.add(y8.b_2.h(graph).F);
+                destinationIds.add(NavGraph.findStartDestination(graph).getId());
                 DrawerLayout drawerLayout = manager.drawerLayout;
-                g2.b_2 appBarConfiguration = new g2.b_2(destinationIds, drawerLayout);
-                actionBarListener = new g2.a_2(this, appBarConfiguration);
+                AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(destinationIds).setOpenableLayout(drawerLayout).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
             }
-            navController.b(actionBarListener);
         }
 
-        PacketReader iconConfig = manager.toolbarConfig;
+        PacketReader iconConfig = manager.toolbarState;
         if (iconConfig != null) {
-            Toolbar iconToolbar = (Toolbar) iconConfig.toolbar;
-            navController.b(new ToolbarDestinationListener(manager, iconToolbar));
+            Toolbar iconToolbar = (Toolbar) iconConfig.payloadBuffer;
+            navController.addOnDestinationChangedListener(new ToolbarNavigationSetup(manager, iconToolbar));
         }
 
         a5_2 menuManager = manager.navigationViewManager;
         if (menuManager != null) {
             NavigationView menuView = (NavigationView) menuManager.A;
             SparseArray itemListeners = (SparseArray) menuManager.z;
-            v7.a_2.r("navigationView", menuView);
-            v7.a_2.r("navController", navController);
-            menuView.setNavigationItemSelectedListener(new ItemSelectedListener(navController, 2, menuView));
             // Held weakly so the listener added to the controller does not keep the navigation
             // view alive.
-            WeakReference reference = new WeakReference<>(menuView);
-            navController.b(new g2.c_2(reference, navController));
+            NavigationUI.setupWithNavController(menuView, navController);
             // Menu selections are handled by the manager, using the listeners keyed by menu item
             // id.
             menuView.setNavigationItemSelectedListener(new ItemSelectedListener(manager, 0, itemListeners));
         }
 
         // Registered last, after the manager's drawer, toolbar and menu are all set.
-        l().a(this, new BackPressedCallback(0, manager, true));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationBackCallback(0, manager, true));
     }
 
 

@@ -11,9 +11,7 @@ import com.google.android.gms.internal.ads.if1;
 import core.DefaultProvider;
 import core.ServiceLocator;
 
-import h0.b_2;
-import h0.g_2;
-import h0.h_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,11 +20,8 @@ import lifecycle.ListenerRegistry;
 
 import listeners.GlobalActivityListener;
 
-import startup.AppInitializer;
+import androidx.startup.AppInitializer;
 
-import w.k0_2;
-import w.t_2;
-import w.v_2;
 
 /**
  * At process start this applies the saved night mode to all live delegates, then registers the
@@ -42,30 +37,17 @@ public class MainApplication extends AdmobApplication {
         String currentMode = preferences.getString("dark-mode","NIGHT_OFF");
         int mode = if1.E(currentMode);
         int nightMode = if1.i(mode);
-        t_2 serialExecutor = v_2.y;
         // Apply the stored night mode to every live delegate
         if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
             Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (v_2.z != nightMode) {
-            v_2.z = nightMode;
-            Object delegatesLock = v_2.F;
-            synchronized (delegatesLock) {
-                g_2 activeDelegates = v_2.E;
-                h_2 delegateIterator = new b_2(activeDelegates);
-                while (delegateIterator.hasNext()) {
-                    // Delegates are held weakly, so a collected one yields null and is skipped.
-                    v_2 delegate = (v_2) ((WeakReference) delegateIterator.next()).get();
-                    if (delegate != null) {
-                        ((k0_2) delegate).q(true, true);
-                    }
-                }
-            }
+        } else {
+            AppCompatDelegate.setDefaultNightMode(nightMode);
         }
 
         Log.d("TAG", "dark mode updated to "+if1.i(mode));
 
 
-        AppInitializer.initialize(this);
+        AppInitializer.getInstance(this);
         ServiceLocator.provider = new DefaultProvider();
         ListenerRegistry manager = ListenerRegistry.getInstance(this);
         GlobalActivityListener globalListener = new GlobalActivityListener(this);

@@ -22,15 +22,15 @@ import com.wellabex.gtav.activities.MainActivity;
 
 import base.BaseFragment;
 
-import controller.DPadDirection;
-import controller.PadButton;
-import controller.PadDefaults;
-import controller.XboxButtons;
+import buttons.DPadDirection;
+import buttons.PadButton;
+import buttons.PadDefaults;
+import buttons.XboxButtons;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import settings.ControllerTypeReader;
+import params.ControllerTypeReader;
 
 /**
  * Shows the cheat list for the chosen controller type: phone codes for type 2, button combos for
@@ -52,7 +52,7 @@ public class CheatsFragment extends BaseFragment<MainActivity> {
         final View noresult = view.findViewById(R.id.noresult);
         // The controller type is read again on each view creation, so a changed setting shows up
         // the next time the view is built.
-        int controllerType = ControllerTypeReader.from(hostContext).getControllerType();
+        int controllerType = ControllerTypeReader.from(requireArguments()).getControllerType();
         Context context = getContext();
         // Insertion order is display order. A row built with one string is a section title, and
         // the rows after it belong to that section until the next title.
@@ -182,18 +182,18 @@ public class CheatsFragment extends BaseFragment<MainActivity> {
         // The holder gets the same list reference as the items field, not a copy. Bindings are
         // registered under keys 0, 1 and 2, each pairing a row layout with its binder, and all
         // three are added before createAdapter is called.
-        MultiHolder multiHolder = new MultiHolder(activity, 1);
-        multiHolder.items = items;
-        ((SparseArray) multiHolder.bindings).put(1, new ItemBinding(R.layout.item_pc, new ViewBinder(8)));
+        MultiHolder multiHolder = new MultiHolder(host, 1);
+        multiHolder.secondary = items;
+        ((SparseArray) multiHolder.tertiary).put(1, new ItemBinding(R.layout.item_pc, new ViewBinder(8)));
 
-        ((SparseArray) multiHolder.bindings).put(2, new ItemBinding(R.layout.item_cheat, new CheatClickListener(5, this)));
-        ((SparseArray) multiHolder.bindings).put(0, new ItemBinding(R.layout.item_title, new ViewBinder(9)));
+        ((SparseArray) multiHolder.tertiary).put(2, new ItemBinding(R.layout.item_cheat, new CheatClickListener(5, this)));
+        ((SparseArray) multiHolder.tertiary).put(0, new ItemBinding(R.layout.item_title, new ViewBinder(9)));
         // The adapter is kept in a field so it stays reachable after this method returns.
         adapter = multiHolder.createAdapter();
         // The view updates are posted through the activity. If this already runs on the UI thread,
         // Activity.runOnUiThread executes the block at once. The recycler and placeholder views
         // were looked up beforehand and are captured by the lambda.
-        activity.runOnUiThread(() -> {
+        host.runOnUiThread(() -> {
             // LinearLayoutManager defaults to a vertical list.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);

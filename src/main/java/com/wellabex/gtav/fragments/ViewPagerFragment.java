@@ -24,11 +24,8 @@ import java.util.List;
 
 import params.ControllerTypeReader;
 
-import recycler.AdapterObserver;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import tabs.TabLayoutMediator;
-import tabs.TabLayoutOnPageChangeCallback;
-import tabs.ViewPagerOnTabSelectedListener;
 
 public class ViewPagerFragment extends BaseFragment<MainActivity> {
 
@@ -50,7 +47,7 @@ public class ViewPagerFragment extends BaseFragment<MainActivity> {
         if (controllerTypeReader.arguments.containsKey("version")) {
             args.putInt("version", (int)controllerTypeReader.arguments.get("version"));
         }
-        cheatsFragment.M(args);
+        cheatsFragment.setArguments(args);
         return cheatsFragment;
     }
 
@@ -82,30 +79,15 @@ public class ViewPagerFragment extends BaseFragment<MainActivity> {
          );
 
         // Attach the mediator so that tabs and pages stay in sync.
-        if (tabLayoutMediator.attached) {
+        if (tabLayoutMediator.isAttached()) {
             // Attaching the same mediator twice is rejected.
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
         // The adapter must already be set on the pager, so setAdapter above has to come first.
-        if ((tabLayoutMediator.adapter = viewPager.getAdapter()) == null) {
+        if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
-        tabLayoutMediator.attached = true;
-        // Registered with the pager so page swipes move the tab selection.
-        TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutOnPageChangeCallback(tabLayout);
-        ((List) viewPager.A.b).add(pageChangeCallback);
-        ViewPagerOnTabSelectedListener tabSelectedListener = new ViewPagerOnTabSelectedListener(viewPager, true);
-        ArrayList selectedListeners = tabLayout.m0;
-        // The tab-selected listener is added only if an equal one is not already present.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        // Adapter changes reach the mediator through this observer.
-        AdapterObserver adapterObserver = new AdapterObserver(2, tabLayoutMediator);
-        tabLayoutMediator.adapter.observable.registerObserver(adapterObserver);
-        // Tabs are built from the adapter now, after both directions of syncing are wired.
-        tabLayoutMediator.populateTabsFromPagerAdapter();
-        tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayoutMediator.attach();
 
     }
 

@@ -1,0 +1,5 @@
+package buttons;
+
+public enum DPadDirection implements PadButton {
+    UP, DOWN, LEFT, RIGHT
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The provider set in ServiceLocator at start.
+ */
+public final class DefaultProvider {
+}

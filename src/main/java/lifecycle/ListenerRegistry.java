@@ -1,0 +1,28 @@
+package lifecycle;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One per process: the listeners registered with the application, by key, so that each key is
+ * registered once.
+ */
+public final class ListenerRegistry {
+    private static ListenerRegistry instance;
+
+    public final ConcurrentHashMap<String, Object> listeners = new ConcurrentHashMap<>();
+    public final Application application;
+
+    private ListenerRegistry(Application application) {
+        this.application = application;
+    }
+
+    public static synchronized ListenerRegistry getInstance(Context context) {
+        if (instance == null) {
+            instance = new ListenerRegistry((Application) context.getApplicationContext());
+        }
+        return instance;
+    }
+}
