@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * One per process: the listeners registered with the application, by key, so that each key is
- * registered once.
+ * One per application: the listeners registered with it, by key, so that each key is registered
+ * once.
  */
 public final class ListenerRegistry {
     private static ListenerRegistry instance;
@@ -20,7 +20,7 @@ public final class ListenerRegistry {
     }
 
     public static synchronized ListenerRegistry getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new ListenerRegistry((Application) context.getApplicationContext());
         }
         return instance;

@@ -1,5 +1,7 @@
 package model;
 
+import app.ui.holder.ItemBinding;
+
 import buttons.PadButton;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * One row of a cheat list: a section title (type 0), a phone code (type 1) or a button combo
  * (type 2), with the effect and an optional note.
  */
-public final class CheatItem {
+public final class CheatItem implements ItemBinding.Typed {
     public final int type;
     public final String title;
     public final String code;
@@ -35,5 +37,10 @@ public final class CheatItem {
 
     public CheatItem(ArrayList<PadButton> combo, String effect, String note) {
         this(2, null, null, combo, effect, note);
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
     }
 }

@@ -1,18 +1,36 @@
 package update;
 
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.holder.ItemBinding;
+
+import binder.ViewBinder;
+
+import buttons.ButtonIcons;
+import buttons.PadButton;
+
+import com.wellabex.gtav.R;
 
 import com.telritro.admobmanager.adformat.AdmobNatif;
 
 import java.util.Date;
+
+import model.CheatItem;
 
 import nativead.NativeAdBuilder;
 
 /**
  * The app's merged listener; kind selects the job and target is what it acts on.
  * Kind 4: a native ad has loaded for the target AdmobNatif.
+ * Kind 5: fills a button-combo row (item_cheat) of the target CheatsFragment's list, each button
+ * drawn with its icon from ButtonIcons.IconsMap.
  */
-public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoadedListener {
+public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoadedListener, ItemBinding.RowBinder {
     public final int kind;
     public final Object target;
 
@@ -30,6 +48,27 @@ public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoade
                 natif.loadedTimeMillis = new Date().getTime();
                 natif.loading = false;
                 Log.d("AdmobNatif", "natif ad loaded");
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void bind(View row, Object item, int position) {
+        switch (kind) {
+            case 5: {
+                CheatItem cheat = (CheatItem) item;
+                TextView combo = row.findViewById(R.id.combo);
+                int size = Math.round(combo.getTextSize() * 1.6f);
+                SpannableStringBuilder text = new SpannableStringBuilder();
+                for (PadButton button : cheat.combo) {
+                    Drawable icon = ButtonIcons.IconsMap.get(button);
+                    icon.setBounds(0, 0, size, size);
+                    text.append(" ", new ImageSpan(icon), 0).append(' ');
+                }
+                combo.setText(text);
+                ViewBinder.bindEffect(row, cheat);
                 return;
             }
             default:

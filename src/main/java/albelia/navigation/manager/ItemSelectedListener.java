@@ -27,7 +27,9 @@ public final class ItemSelectedListener implements NavigationView.OnNavigationIt
         }
         MenuItem.OnMenuItemClickListener listener = (MenuItem.OnMenuItemClickListener) itemListeners.get(item.getItemId());
         if (listener != null) {
-            return listener.onMenuItemClick(item);
+            // An action, not a place: the item is not shown as selected.
+            listener.onMenuItemClick(item);
+            return false;
         }
         controller.viewModel.selectedItem.setValue(item.getItemId());
         return true;

@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
+import android.util.SparseArray;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import providers.Provider;
@@ -10,16 +12,26 @@ import providers.Provider;
  * The app's merged class under this name; kind says which role an instance plays.
  * Kind 27: the node of EventDelegate's update graph that makes the in-app update manager for the
  * Context of its base input (its first input is the context module the base reads).
+ * Kind 0: the main screen's drawer, its NavigationView (A) and the listeners of its menu items
+ * by item id (z).
  */
 public final class a5_2 implements Provider {
     public final int kind;
     public Provider module;
     public Provider base;
+    public Object z;
+    public Object A;
 
     public a5_2(Provider module, int kind, Provider base) {
         this.module = module;
         this.kind = kind;
         this.base = base;
+    }
+
+    public a5_2(NavigationView navigationView) {
+        kind = 0;
+        A = navigationView;
+        z = new SparseArray<>();
     }
 
     @Override
