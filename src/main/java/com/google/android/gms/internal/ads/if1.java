@@ -2,8 +2,10 @@ package com.google.android.gms.internal.ads;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.wellabex.gtav.R;
+
 /**
- * The project's own static helpers (they only sit in this package).
+ * The app's own static helpers (the class only carries an ads package name).
  */
 public final class if1 {
     /**
@@ -12,6 +14,23 @@ public final class if1 {
     private static final String[] NIGHT_MODE_NAMES = {"NIGHT_OFF", "NIGHT_ON", "NIGHT_FOLLOW_SYSTEM"};
     private static final int[] NIGHT_MODES = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES,
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
+
+    private if1() {
+    }
+
+    /** The message for an e-mail error: 1 invalid address, 2 no e-mail app, 3 no recipients. */
+    public static int g(int error) {
+        switch (error) {
+            case 1:
+                return R.string.invalid_email_address;
+            case 2:
+                return R.string.no_email_app;
+            case 3:
+                return R.string.no_email_recipients;
+            default:
+                throw new IllegalArgumentException("e-mail error " + error);
+        }
+    }
 
     /**
      * Index of a stored night-mode name; an unknown name throws IllegalArgumentException.
