@@ -3,6 +3,8 @@ package splash;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.wellabex.gtav.activities.MainActivity;
+
 import completion.CompletionCallback;
 
 /**
@@ -10,12 +12,10 @@ import completion.CompletionCallback;
  * main screen replaces it.
  */
 public interface SplashCallback extends CompletionCallback {
-    String MAIN_ACTIVITY = "com.wellabex.gtav.activities.MainActivity";
-
     @Override
     default void onComplete() {
         Activity splash = (Activity) this;
-        splash.startActivity(new Intent().setClassName(splash, MAIN_ACTIVITY));
+        splash.startActivity(new Intent(splash, MainActivity.class));
         splash.finish();
     }
 }

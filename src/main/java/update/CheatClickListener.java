@@ -65,7 +65,7 @@ public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoade
                 for (PadButton button : cheat.combo) {
                     Drawable icon = ButtonIcons.IconsMap.get(button);
                     icon.setBounds(0, 0, size, size);
-                    text.append(" ", new ImageSpan(icon), 0).append(' ');
+                    text.append("o", new ImageSpan(icon), 0).append(' ');
                 }
                 combo.setText(text);
                 ViewBinder.bindEffect(row, cheat);

@@ -193,7 +193,10 @@ public class MainActivity extends ActivityHost {
             // The toolbar is installed only when the delegate's host is an Activity.
                 // A window-decor action bar conflicts with the toolbar, so the theme must turn off
                 // windowActionBar.
-            setSupportActionBar(actionBarToolbar);
+                if (actionBarToolbar != null) {
+                    setSupportActionBar(actionBarToolbar);
+                    actionBarToolbar.setBackInvokedCallbackEnabled(true);
+                }
         }
 
         // Link the drawer to the action bar for the top-level destinations

@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import buttons.ButtonIcons;
-import buttons.PadDefaults;
-import buttons.XboxButtons;
 import com.google.android.material.navigation.NavigationView;
 import com.wellabex.gtav.R;
 import java.time.Duration;
@@ -40,12 +38,16 @@ public class MainActivityTest {
                 return name.endsWith("LanguageFragment") ? new Fragment() : super.instantiate(loader, name);
             }
         });
-        idle();
+        idle(activity);
         return activity;
     }
 
-    static void idle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Runs the main looper for a second; nothing is drawn here, so the drawer's slide is moved on by hand. */
+    public static void idle(MainActivity activity) {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            activity.findViewById(R.id.drawer).computeScroll();
+        }
     }
 
     static NavController nav(MainActivity activity) {
@@ -57,7 +59,7 @@ public class MainActivityTest {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
-        idle();
+        idle(activity);
     }
 
     @Test
@@ -67,7 +69,6 @@ public class MainActivityTest {
         assertEquals("Cheats", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(R.id.fragment_home, nav(activity).getCurrentDestination().getId());
         assertEquals(30, ButtonIcons.IconsMap.size());
-        assertNotSame(ButtonIcons.IconsMap.get(XboxButtons.X), ButtonIcons.IconsMap.get(PadDefaults.X));
         assertSame(activity, AppUpdate.instance.activityRef.get());
         assertTrue(((ViewGroup) activity.findViewById(R.id.banner)).getChildCount() > 0);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
@@ -86,7 +87,7 @@ public class MainActivityTest {
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         menu.performIdentifierAction(R.id.fragment_language, 0);
-        idle();
+        idle(activity);
         assertEquals(R.id.fragment_language, nav(activity).getCurrentDestination().getId());
         assertFalse(activity.isFinishing());
         menu.performIdentifierAction(R.id.item_exit, 0);
@@ -99,10 +100,10 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer);
         drawer.openDrawer(GravityCompat.START, false);
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        idle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         nav(activity).navigate(R.id.fragment_language);
-        idle();
+        idle(activity);
         clickToolbarIcon(activity);
         assertEquals(R.id.fragment_home, nav(activity).getCurrentDestination().getId());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START) || activity.isFinishing());

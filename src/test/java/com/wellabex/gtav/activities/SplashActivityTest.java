@@ -12,11 +12,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.Config;
-import splash.SplashCallback;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AdmobApplication.class)
 public class SplashActivityTest {
     @Test
     public void splashGathersConsentShowsTheOpenAdThenHandsOver() {
@@ -34,7 +31,7 @@ public class SplashActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(100, splash.progressIndicator.getProgress());
         assertNotSame(loaded, app.adManager.ad);
-        assertEquals(SplashCallback.MAIN_ACTIVITY,
+        assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

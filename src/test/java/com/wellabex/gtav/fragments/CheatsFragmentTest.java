@@ -19,9 +19,11 @@ import com.wellabex.gtav.activities.MainActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class CheatsFragmentTest {
     private static RecyclerView page(MainActivity activity, int tab) {
         ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
