@@ -4,11 +4,11 @@ import admob.AdmobManager;
 import admob.BannerLayoutListener;
 
 import albelia.app.update.AppUpdate;
-import albelia.navigation.manager.BackPressedCallback;
+import albelia.navigation.manager.NavigationBackCallback;
 import albelia.navigation.manager.ItemSelectedListener;
-import albelia.navigation.manager.NavigationManager;
+import albelia.navigation.manager.NavigationController;
 import albelia.navigation.manager.PacketReader;
-import albelia.navigation.manager.ToolbarDestinationListener;
+import albelia.navigation.manager.ToolbarNavigationSetup;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -26,8 +26,8 @@ import buttons.NintendoButtons;
 import buttons.PadDefaults;
 import buttons.XboxButtons;
 
-import c2.i0_2;
-import c2.k0_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
 
 import callbacks.AdmobCallback;
 
@@ -44,18 +44,18 @@ import java.util.Set;
 import listeners.DestinationHandler;
 import listeners.MenuItemListener;
 
-import t0.a_2;
+import androidx.core.content.ContextCompat;
 
-import w.e0_2;
-import w.n_2;
-import w.r0_2;
-import w.w0_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+import host.ActivityHost;
 
 /**
  * Main screen: starts the in-app update, ads and consent, fills the shared button icon table, and
  * wires the drawer, toolbar, menu and back handling to one NavigationManager.
  */
-public class MainActivity extends n_2 {
+public class MainActivity extends ActivityHost {
 
     /**
      * Always 0; it is assigned in the static block at the end of the class.
@@ -103,60 +103,60 @@ public class MainActivity extends n_2 {
         HashMap IconsMap = ButtonIcons.IconsMap;
         IconsMap.clear();
 
-        IconsMap.put(XboxButtons.LB, a_2.b(this, R.drawable.style1_lb));
-        IconsMap.put(XboxButtons.RT, a_2.b(this, R.drawable.style1_rt));
-        IconsMap.put(XboxButtons.RB, a_2.b(this, R.drawable.style1_rb));
+        IconsMap.put(XboxButtons.LB, ContextCompat.getDrawable(this, R.drawable.style1_lb));
+        IconsMap.put(XboxButtons.RT, ContextCompat.getDrawable(this, R.drawable.style1_rt));
+        IconsMap.put(XboxButtons.RB, ContextCompat.getDrawable(this, R.drawable.style1_rb));
 
-        IconsMap.put(NintendoButtons.R, a_2.b(this, R.drawable.style1_r));
-        IconsMap.put(NintendoButtons.L, a_2.b(this, R.drawable.style1_l));
+        IconsMap.put(NintendoButtons.R, ContextCompat.getDrawable(this, R.drawable.style1_r));
+        IconsMap.put(NintendoButtons.L, ContextCompat.getDrawable(this, R.drawable.style1_l));
         // Buttons named X on different pads are separate keys with separate drawables, for example
         // style1_x_xbox here and style1_x for PadDefaults.X.
-        IconsMap.put(XboxButtons.X, a_2.b(this, R.drawable.style1_x_xbox));
+        IconsMap.put(XboxButtons.X, ContextCompat.getDrawable(this, R.drawable.style1_x_xbox));
 
-        IconsMap.put(XboxButtons.Y, a_2.b(this, R.drawable.style1_y));
-        IconsMap.put(XboxButtons.B, a_2.b(this, R.drawable.style1_b));
-        IconsMap.put(XboxButtons.A, a_2.b(this, R.drawable.style1_a));
-        IconsMap.put(DPadDirection.UP, a_2.b(this, R.drawable.style1_up));
-
-
-        IconsMap.put(DPadDirection.DOWN, a_2.b(this, R.drawable.style1_down));
-        IconsMap.put(DPadDirection.RIGHT, a_2.b(this, R.drawable.style1_right));
-
-        IconsMap.put(DPadDirection.LEFT, a_2.b(this, R.drawable.style1_left));
-        IconsMap.put(PadDefaults.L1, a_2.b(this, R.drawable.style1_l1));
-        IconsMap.put(PadDefaults.L2, a_2.b(this, R.drawable.style1_l2));
-
-        IconsMap.put(PadDefaults.R1, a_2.b(this, R.drawable.style1_r1));
-        IconsMap.put(PadDefaults.R2, a_2.b(this, R.drawable.style1_r2));
-        IconsMap.put(PadDefaults.SQUARE, a_2.b(this, R.drawable.style1_square));
+        IconsMap.put(XboxButtons.Y, ContextCompat.getDrawable(this, R.drawable.style1_y));
+        IconsMap.put(XboxButtons.B, ContextCompat.getDrawable(this, R.drawable.style1_b));
+        IconsMap.put(XboxButtons.A, ContextCompat.getDrawable(this, R.drawable.style1_a));
+        IconsMap.put(DPadDirection.UP, ContextCompat.getDrawable(this, R.drawable.style1_up));
 
 
-        IconsMap.put(PadDefaults.TRIANGLE, a_2.b(this, R.drawable.style1_triangle));
-        IconsMap.put(PadDefaults.CIRCLE, a_2.b(this, R.drawable.style1_circle));
-        IconsMap.put(PadDefaults.X, a_2.b(this, R.drawable.style1_x));
+        IconsMap.put(DPadDirection.DOWN, ContextCompat.getDrawable(this, R.drawable.style1_down));
+        IconsMap.put(DPadDirection.RIGHT, ContextCompat.getDrawable(this, R.drawable.style1_right));
 
-        IconsMap.put(NintendoButtons.ZL, a_2.b(this, R.drawable.style1_zl));
-        IconsMap.put(NintendoButtons.ZR, a_2.b(this, R.drawable.style1_zr));
-        IconsMap.put(XboxButtons.LT, a_2.b(this, R.drawable.style1_lt));
+        IconsMap.put(DPadDirection.LEFT, ContextCompat.getDrawable(this, R.drawable.style1_left));
+        IconsMap.put(PadDefaults.L1, ContextCompat.getDrawable(this, R.drawable.style1_l1));
+        IconsMap.put(PadDefaults.L2, ContextCompat.getDrawable(this, R.drawable.style1_l2));
 
-        IconsMap.put(NintendoButtons.B, a_2.b(this, R.drawable.style1_bds));
-        IconsMap.put(NintendoButtons.A, a_2.b(this, R.drawable.style1_a_ds));
-        IconsMap.put(NintendoButtons.X, a_2.b(this, R.drawable.style1_xds));
+        IconsMap.put(PadDefaults.R1, ContextCompat.getDrawable(this, R.drawable.style1_r1));
+        IconsMap.put(PadDefaults.R2, ContextCompat.getDrawable(this, R.drawable.style1_r2));
+        IconsMap.put(PadDefaults.SQUARE, ContextCompat.getDrawable(this, R.drawable.style1_square));
 
-        IconsMap.put(NintendoButtons.Y, a_2.b(this, R.drawable.style1_yds));
-        IconsMap.put(NintendoButtons.XGRAY, a_2.b(this, R.drawable.style1_x_gray));
-        IconsMap.put(NintendoButtons.XBLACK, a_2.b(this, R.drawable.style1_x_black));
+
+        IconsMap.put(PadDefaults.TRIANGLE, ContextCompat.getDrawable(this, R.drawable.style1_triangle));
+        IconsMap.put(PadDefaults.CIRCLE, ContextCompat.getDrawable(this, R.drawable.style1_circle));
+        IconsMap.put(PadDefaults.X, ContextCompat.getDrawable(this, R.drawable.style1_x));
+
+        IconsMap.put(NintendoButtons.ZL, ContextCompat.getDrawable(this, R.drawable.style1_zl));
+        IconsMap.put(NintendoButtons.ZR, ContextCompat.getDrawable(this, R.drawable.style1_zr));
+        IconsMap.put(XboxButtons.LT, ContextCompat.getDrawable(this, R.drawable.style1_lt));
+
+        IconsMap.put(NintendoButtons.B, ContextCompat.getDrawable(this, R.drawable.style1_bds));
+        IconsMap.put(NintendoButtons.A, ContextCompat.getDrawable(this, R.drawable.style1_a_ds));
+        IconsMap.put(NintendoButtons.X, ContextCompat.getDrawable(this, R.drawable.style1_xds));
+
+        IconsMap.put(NintendoButtons.Y, ContextCompat.getDrawable(this, R.drawable.style1_yds));
+        IconsMap.put(NintendoButtons.XGRAY, ContextCompat.getDrawable(this, R.drawable.style1_x_gray));
+        IconsMap.put(NintendoButtons.XBLACK, ContextCompat.getDrawable(this, R.drawable.style1_x_black));
 
 
         // Without the host fragment there is no navigation controller, so setup stops here with an
         // exception.
-        NavHostFragment hostFragment = (NavHostFragment) Q.t().C(R.id.fragmentContainer);
+        NavHostFragment hostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (hostFragment == null) {
             throw new IllegalStateException("NavigationManager\t NavHostFragment not found");
         }
-        k0_2 navController = (k0_2) hostFragment.t0.getValue();
+        NavHostController navController = (NavHostController) hostFragment.getNavController();
 
-        NavigationManager manager = new NavigationManager
+        NavigationController manager = new NavigationController
                 (this, navController);
 
 
@@ -164,9 +164,9 @@ public class MainActivity extends n_2 {
         manager.drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         PacketReader toolbarConfig = new PacketReader(toolbar);
-        toolbarConfig.backIcon = R.drawable.toolbar_icon_back;
-        toolbarConfig.menuIcon = R.drawable.toolbar_icon_menu;
-        manager.toolbarConfig = toolbarConfig;
+        toolbarConfig.segmentIndex = R.drawable.toolbar_icon_back;
+        toolbarConfig.lacingBytes = R.drawable.toolbar_icon_menu;
+        manager.toolbarState = toolbarConfig;
 
         // Menu listeners are keyed by menu item id; the integer argument selects each listener's
         // case.
@@ -187,89 +187,59 @@ public class MainActivity extends n_2 {
         manager.destinationHandler = new DestinationHandler(this, 0);
 
         // Install the toolbar as the support action bar
-        PacketReader actionBarConfig = manager.toolbarConfig;
+        PacketReader actionBarConfig = manager.toolbarState;
         if (actionBarConfig != null) {
-            Toolbar actionBarToolbar = (Toolbar) actionBarConfig.toolbar;
-            w.k0_2 delegate = (w.k0_2) n();
+            Toolbar actionBarToolbar = (Toolbar) actionBarConfig.payloadBuffer;
             // The toolbar is installed only when the delegate's host is an Activity.
-            if (delegate.H instanceof Activity) {
-                delegate.F();
-                w.b_2 previousActionBar = delegate.M;
                 // A window-decor action bar conflicts with the toolbar, so the theme must turn off
                 // windowActionBar.
-                if (previousActionBar instanceof w0_2) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                }
-                delegate.N = null;
-                if (previousActionBar != null) {
-                    previousActionBar.k();
-                }
-                delegate.M = null;
                 if (actionBarToolbar != null) {
-                    Object host = delegate.H;
-                    CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.O;
-                    e0_2 windowCallback = delegate.K;
-                    r0_2 toolbarActionBar = new r0_2(actionBarToolbar, title, windowCallback);
-                    delegate.M = toolbarActionBar;
-                    delegate.K.z_3 = toolbarActionBar.c;
+                    setSupportActionBar(actionBarToolbar);
                     actionBarToolbar.setBackInvokedCallbackEnabled(true);
-                } else {
-                    delegate.K.z_3 = null;
                 }
-                delegate.d();
-            }
         }
 
         // Link the drawer to the action bar for the top-level destinations
         if (manager.drawerLayout != null) {
             HashSet topLevelDestinations = manager.topLevelDestinations;
-            g2.a_2 actionBarListener;
             // With an empty set, the only top-level destination is the one found from the
             // navigation graph.
             if (!topLevelDestinations.isEmpty()) {
-                v7.a_2.r("topLevelDestinationIds", topLevelDestinations);
                 Set destinationIds = new HashSet<>();
                 destinationIds.addAll(topLevelDestinations);
                 DrawerLayout drawerLayout = manager.drawerLayout;
-                g2.b_2 appBarConfiguration = new g2.b_2(destinationIds, drawerLayout);
-                v7.a_2.r("navController", navController);
-                actionBarListener = new g2.a_2(this, appBarConfiguration);
+                AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(destinationIds).setOpenableLayout(drawerLayout).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
             } else {
-                i0_2 graph = navController.j();
+                NavGraph graph = navController.getGraph();
                 HashSet destinationIds = new HashSet<>();
-                int companionValue = i0_2.N;
-                destinationIds.add(y8.b_2.h(graph).F);
+                destinationIds.add(NavGraph.findStartDestination(graph).getId());
                 DrawerLayout drawerLayout = manager.drawerLayout;
-                g2.b_2 appBarConfiguration = new g2.b_2(destinationIds, drawerLayout);
-                actionBarListener = new g2.a_2(this, appBarConfiguration);
+                AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(destinationIds).setOpenableLayout(drawerLayout).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
             }
-            navController.b(actionBarListener);
         }
 
-        PacketReader iconConfig = manager.toolbarConfig;
+        PacketReader iconConfig = manager.toolbarState;
         if (iconConfig != null) {
-            Toolbar iconToolbar = (Toolbar) iconConfig.toolbar;
-            navController.b(new ToolbarDestinationListener(manager, iconToolbar));
+            Toolbar iconToolbar = (Toolbar) iconConfig.payloadBuffer;
+            navController.addOnDestinationChangedListener(new ToolbarNavigationSetup(manager, iconToolbar));
         }
 
         a5_2 menuManager = manager.navigationViewManager;
         if (menuManager != null) {
             NavigationView menuView = (NavigationView) menuManager.A;
             SparseArray itemListeners = (SparseArray) menuManager.z;
-            v7.a_2.r("navigationView", menuView);
-            v7.a_2.r("navController", navController);
-            menuView.setNavigationItemSelectedListener(new ItemSelectedListener(navController, 2, menuView));
             // Held weakly so the listener added to the controller does not keep the navigation
             // view alive.
-            WeakReference reference = new WeakReference<>(menuView);
-            navController.b(new g2.c_2(reference, navController));
+            NavigationUI.setupWithNavController(menuView, navController);
             // Menu selections are handled by the manager, using the listeners keyed by menu item
             // id.
             menuView.setNavigationItemSelectedListener(new ItemSelectedListener(manager, 0, itemListeners));
         }
 
         // Registered last, after the manager's drawer, toolbar and menu are all set.
-        l().a(this, new BackPressedCallback(0, manager, true));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationBackCallback(0, manager, true));
     }
 
 
