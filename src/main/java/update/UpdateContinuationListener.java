@@ -5,13 +5,14 @@ import albelia.app.update.AppUpdate;
 import android.content.IntentSender;
 import android.util.Log;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-
 import host.ActivityHost;
 
 import java.lang.ref.Reference;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Resumes an update already underway once its state is fetched: the flexible path or the immediate
