@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import app.ui.holder.ItemBinding;
 
 import binder.ViewBinder;
@@ -16,11 +19,13 @@ import buttons.PadButton;
 
 import com.wellabex.gtav.R;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.telritro.admobmanager.adformat.AdmobNatif;
 
 import java.util.Date;
 
 import model.CheatItem;
+import model.LanguageItem;
 
 import nativead.NativeAdBuilder;
 
@@ -29,8 +34,12 @@ import nativead.NativeAdBuilder;
  * Kind 4: a native ad has loaded for the target AdmobNatif.
  * Kind 5: fills a button-combo row (item_cheat) of the target CheatsFragment's list, each button
  * drawn with its icon from ButtonIcons.IconsMap.
+ * Kind 1: the in-app review request of the languages screen failed (e.g. no Play Store); it is
+ * logged and the screen goes on.
+ * Kind 6: a tap on a row of the languages list makes that row's language the app's language.
  */
-public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoadedListener, ItemBinding.RowBinder {
+public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoadedListener, ItemBinding.RowBinder,
+        ItemBinding.RowClick, OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -71,6 +80,27 @@ public final class CheatClickListener implements NativeAdBuilder.OnNativeAdLoade
                 ViewBinder.bindEffect(row, cheat);
                 return;
             }
+            default:
+        }
+    }
+
+    @Override
+    public void onItemClick(Object item, int position) {
+        switch (kind) {
+            case 6:
+                AppCompatDelegate.setApplicationLocales(
+                        LocaleListCompat.forLanguageTags(((LanguageItem) item).appLocale.tag));
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        switch (kind) {
+            case 1:
+                Log.w("LanguageFragment", "in-app review request failed", exception);
+                return;
             default:
         }
     }

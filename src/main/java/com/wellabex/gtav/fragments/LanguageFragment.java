@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
 
-import binders.ViewBinder;
+import binder.ViewBinder;
 
 import com.wellabex.gtav.R;
 import com.wellabex.gtav.activities.MainActivity;

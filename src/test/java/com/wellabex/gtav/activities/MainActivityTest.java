@@ -13,8 +13,6 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import buttons.ButtonIcons;
@@ -28,16 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /** Starts the main screen as the splash does; the languages screen is stood in for by a plain fragment. */
+    /** Starts the main screen as the splash does. */
     public static MainActivity launch() {
         AppUpdate.instance = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String name) {
-                return name.endsWith("LanguageFragment") ? new Fragment() : super.instantiate(loader, name);
-            }
-        });
         idle(activity);
         return activity;
     }
