@@ -3,12 +3,12 @@ package progression;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import markers.ProgressionMarker;
 
 /**
  * Same stop rule as IntProgressionIterator: iteration ends only on reaching last exactly.
  */
-public final class LongProgressionIterator implements Iterator, KMappedMarker {
+public final class LongProgressionIterator implements Iterator, ProgressionMarker {
    public final long finalElement;
    public boolean hasNext;
    public final long step;

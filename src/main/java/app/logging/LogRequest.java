@@ -9,7 +9,7 @@ import java.util.List;
  * Immutable value holder. Equality and hash cover all seven fields, so two requests with the same
  * contents act as the same map key.
  */
-public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
+public final class LogRequest extends LogRequestBase {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final ClientInfo clientInfo;
@@ -68,7 +68,7 @@ public final class LogRequest extends com.google.android.datatransport.cct.inter
         if (obj == this) {
             return true;
         }
-        if (obj instanceof LogRequest) {
+        if (obj instanceof LogRequestBase) {
             LogRequest other = (LogRequest) obj;
             // Fields are compared in the same order they are hashed, and a null field equals only
             // null. Any new field must be added to equals and hashCode together.

@@ -7,12 +7,20 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.tasks.Task;
+
 import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+
 
 import host.ActivityHost;
 
 import java.lang.ref.WeakReference;
+
+
+
+
 
 import update.InstallStateListener;
 import update.UpdateContinuationListener;
@@ -49,6 +57,8 @@ public class AppUpdate implements DefaultLifecycleObserver {
     public AppUpdate(ActivityHost activity) {
         activityRef = new WeakReference<>(activity);
         Context context = (Context) activityRef.get();
+                // Prefers the application context, so the shared component holds no activity.
+                // Falls back to the activity only when that is null.
         updateManager = AppUpdateManagerFactory.create(context);
         // Requested once here and reused by checkForUpdate. onResume asks for fresh info
         // instead.

@@ -54,7 +54,7 @@ import base.Callback
 import browser.UrlOpener
 import callback.ActionCallback
 import common.ConsentStore
-import androidx.room.util.CursorUtil as CursorHelper
+import common.CursorHelper
 import common.StorageActionHandler
 import androidx.constraintlayout.core.widgets.ConstraintWidget as Widget
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
@@ -72,9 +72,8 @@ import androidx.work.impl.utils.SerialExecutor
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
-import androidx.appcompat.content.res.AppCompatResources
+import font.FontLoader
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
-import androidx.core.content.res.ResourcesCompat
 import host.ActivityHost
 import host.TwilightState
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
@@ -383,8 +382,8 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         val c: Cursor = (primary as Database).query(query)
         // The cursor is closed and the query released even when reading throws.
         return try {
-            val workSpecIdColumn = CursorHelper.getColumnIndexOrThrow(c, "work_spec_id")
-            val systemIdColumn = CursorHelper.getColumnIndexOrThrow(c, "system_id")
+            val workSpecIdColumn = CursorHelper.columnIndex(c, "work_spec_id")
+            val systemIdColumn = CursorHelper.columnIndex(c, "system_id")
             if (c.moveToFirst()) {
                 val id = c.getString(workSpecIdColumn)
                 val systemId = c.getInt(systemIdColumn)
@@ -618,7 +617,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         val context = primary as Context
         val value = tertiary as TypedValue
         return if (!context.isRestricted) {
-            ResourcesCompat.getFont(context, fontId, value, fallbackId, fontCallback)
+            FontLoader.loadFont(context, fontId, value, fallbackId, fontCallback, true, false)
         } else {
             null
         }
@@ -641,7 +640,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         if ((secondary as TypedArray).hasValue(index)) {
             val resId = (secondary as TypedArray).getResourceId(index, 0)
             if (resId != 0) {
-                val value = AppCompatResources.getColorStateList(primary as Context, resId)
+                val value = UiUtils.getColorStateList(primary as Context, resId)
                 if (value != null) return value
             }
         }
@@ -656,7 +655,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
                 val context = primary as Context
-                return AppCompatResources.getDrawable(context, resourceId)
+                return UiRefs.getDrawable(context, resourceId)
             }
         }
         return (secondary as TypedArray).getDrawable(index)

@@ -20,7 +20,7 @@ import lifecycle.ListenerRegistry;
 
 import listeners.GlobalActivityListener;
 
-import androidx.startup.AppInitializer;
+import startup.AppInitializer;
 
 
 /**
@@ -47,7 +47,7 @@ public class MainApplication extends AdmobApplication {
         Log.d("TAG", "dark mode updated to "+if1.i(mode));
 
 
-        AppInitializer.getInstance(this);
+        AppInitializer.initialize(this);
         ServiceLocator.provider = new DefaultProvider();
         ListenerRegistry manager = ListenerRegistry.getInstance(this);
         GlobalActivityListener globalListener = new GlobalActivityListener(this);

@@ -87,6 +87,7 @@ public class ViewPagerFragment extends BaseFragment<MainActivity> {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
+        // Tabs are built from the adapter now, after both directions of syncing are wired.
         tabLayoutMediator.attach();
 
     }
