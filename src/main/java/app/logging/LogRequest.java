@@ -69,6 +69,10 @@ public final class LogRequest extends LogRequestBase {
             return true;
         }
         if (obj instanceof LogRequestBase) {
+            // Another subclass of the base holds none of these fields, so it is never equal.
+            if (!(obj instanceof LogRequest)) {
+                return false;
+            }
             LogRequest other = (LogRequest) obj;
             // Fields are compared in the same order they are hashed, and a null field equals only
             // null. Any new field must be added to equals and hashCode together.

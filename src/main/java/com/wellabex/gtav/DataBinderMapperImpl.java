@@ -43,9 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // The lookup always uses item_language's id, so every view passed in is treated as that
+    // The lookup uses the given layout id; a view whose id maps to item_language is treated as that
     // layout, and only the tag check below can reject it.
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(com.wellabex.gtav.R.layout.item_language);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // A view without a tag cannot be matched to a layout, so this fails at once rather than

@@ -1,5 +1,6 @@
 package com.wellabex.gtav;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -27,5 +28,7 @@ public class DataBinderMapperImplTest extends AndroidCase {
         assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.item_language));
         view.setTag("layout/fragment_language_0");
         assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.item_language));
+        view.setTag("layout/abc_action_menu_item_layout_0");
+        assertNull(mapper.getDataBinder(null, view, androidx.appcompat.R.layout.abc_action_menu_item_layout));
     }
 }
