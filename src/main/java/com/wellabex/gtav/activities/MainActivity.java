@@ -44,7 +44,7 @@ import java.util.Set;
 import listeners.DestinationHandler;
 import listeners.MenuItemListener;
 
-import t0.a_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
@@ -103,49 +103,49 @@ public class MainActivity extends ActivityHost {
         HashMap IconsMap = ButtonIcons.IconsMap;
         IconsMap.clear();
 
-        IconsMap.put(XboxButtons.LB, a_2.b(this, R.drawable.style1_lb));
-        IconsMap.put(XboxButtons.RT, a_2.b(this, R.drawable.style1_rt));
-        IconsMap.put(XboxButtons.RB, a_2.b(this, R.drawable.style1_rb));
+        IconsMap.put(XboxButtons.LB, ContextCompat.getDrawable(this, R.drawable.style1_lb));
+        IconsMap.put(XboxButtons.RT, ContextCompat.getDrawable(this, R.drawable.style1_rt));
+        IconsMap.put(XboxButtons.RB, ContextCompat.getDrawable(this, R.drawable.style1_rb));
 
-        IconsMap.put(NintendoButtons.R, a_2.b(this, R.drawable.style1_r));
-        IconsMap.put(NintendoButtons.L, a_2.b(this, R.drawable.style1_l));
+        IconsMap.put(NintendoButtons.R, ContextCompat.getDrawable(this, R.drawable.style1_r));
+        IconsMap.put(NintendoButtons.L, ContextCompat.getDrawable(this, R.drawable.style1_l));
         // Buttons named X on different pads are separate keys with separate drawables, for example
         // style1_x_xbox here and style1_x for PadDefaults.X.
-        IconsMap.put(XboxButtons.X, a_2.b(this, R.drawable.style1_x_xbox));
+        IconsMap.put(XboxButtons.X, ContextCompat.getDrawable(this, R.drawable.style1_x_xbox));
 
-        IconsMap.put(XboxButtons.Y, a_2.b(this, R.drawable.style1_y));
-        IconsMap.put(XboxButtons.B, a_2.b(this, R.drawable.style1_b));
-        IconsMap.put(XboxButtons.A, a_2.b(this, R.drawable.style1_a));
-        IconsMap.put(DPadDirection.UP, a_2.b(this, R.drawable.style1_up));
-
-
-        IconsMap.put(DPadDirection.DOWN, a_2.b(this, R.drawable.style1_down));
-        IconsMap.put(DPadDirection.RIGHT, a_2.b(this, R.drawable.style1_right));
-
-        IconsMap.put(DPadDirection.LEFT, a_2.b(this, R.drawable.style1_left));
-        IconsMap.put(PadDefaults.L1, a_2.b(this, R.drawable.style1_l1));
-        IconsMap.put(PadDefaults.L2, a_2.b(this, R.drawable.style1_l2));
-
-        IconsMap.put(PadDefaults.R1, a_2.b(this, R.drawable.style1_r1));
-        IconsMap.put(PadDefaults.R2, a_2.b(this, R.drawable.style1_r2));
-        IconsMap.put(PadDefaults.SQUARE, a_2.b(this, R.drawable.style1_square));
+        IconsMap.put(XboxButtons.Y, ContextCompat.getDrawable(this, R.drawable.style1_y));
+        IconsMap.put(XboxButtons.B, ContextCompat.getDrawable(this, R.drawable.style1_b));
+        IconsMap.put(XboxButtons.A, ContextCompat.getDrawable(this, R.drawable.style1_a));
+        IconsMap.put(DPadDirection.UP, ContextCompat.getDrawable(this, R.drawable.style1_up));
 
 
-        IconsMap.put(PadDefaults.TRIANGLE, a_2.b(this, R.drawable.style1_triangle));
-        IconsMap.put(PadDefaults.CIRCLE, a_2.b(this, R.drawable.style1_circle));
-        IconsMap.put(PadDefaults.X, a_2.b(this, R.drawable.style1_x));
+        IconsMap.put(DPadDirection.DOWN, ContextCompat.getDrawable(this, R.drawable.style1_down));
+        IconsMap.put(DPadDirection.RIGHT, ContextCompat.getDrawable(this, R.drawable.style1_right));
 
-        IconsMap.put(NintendoButtons.ZL, a_2.b(this, R.drawable.style1_zl));
-        IconsMap.put(NintendoButtons.ZR, a_2.b(this, R.drawable.style1_zr));
-        IconsMap.put(XboxButtons.LT, a_2.b(this, R.drawable.style1_lt));
+        IconsMap.put(DPadDirection.LEFT, ContextCompat.getDrawable(this, R.drawable.style1_left));
+        IconsMap.put(PadDefaults.L1, ContextCompat.getDrawable(this, R.drawable.style1_l1));
+        IconsMap.put(PadDefaults.L2, ContextCompat.getDrawable(this, R.drawable.style1_l2));
 
-        IconsMap.put(NintendoButtons.B, a_2.b(this, R.drawable.style1_bds));
-        IconsMap.put(NintendoButtons.A, a_2.b(this, R.drawable.style1_a_ds));
-        IconsMap.put(NintendoButtons.X, a_2.b(this, R.drawable.style1_xds));
+        IconsMap.put(PadDefaults.R1, ContextCompat.getDrawable(this, R.drawable.style1_r1));
+        IconsMap.put(PadDefaults.R2, ContextCompat.getDrawable(this, R.drawable.style1_r2));
+        IconsMap.put(PadDefaults.SQUARE, ContextCompat.getDrawable(this, R.drawable.style1_square));
 
-        IconsMap.put(NintendoButtons.Y, a_2.b(this, R.drawable.style1_yds));
-        IconsMap.put(NintendoButtons.XGRAY, a_2.b(this, R.drawable.style1_x_gray));
-        IconsMap.put(NintendoButtons.XBLACK, a_2.b(this, R.drawable.style1_x_black));
+
+        IconsMap.put(PadDefaults.TRIANGLE, ContextCompat.getDrawable(this, R.drawable.style1_triangle));
+        IconsMap.put(PadDefaults.CIRCLE, ContextCompat.getDrawable(this, R.drawable.style1_circle));
+        IconsMap.put(PadDefaults.X, ContextCompat.getDrawable(this, R.drawable.style1_x));
+
+        IconsMap.put(NintendoButtons.ZL, ContextCompat.getDrawable(this, R.drawable.style1_zl));
+        IconsMap.put(NintendoButtons.ZR, ContextCompat.getDrawable(this, R.drawable.style1_zr));
+        IconsMap.put(XboxButtons.LT, ContextCompat.getDrawable(this, R.drawable.style1_lt));
+
+        IconsMap.put(NintendoButtons.B, ContextCompat.getDrawable(this, R.drawable.style1_bds));
+        IconsMap.put(NintendoButtons.A, ContextCompat.getDrawable(this, R.drawable.style1_a_ds));
+        IconsMap.put(NintendoButtons.X, ContextCompat.getDrawable(this, R.drawable.style1_xds));
+
+        IconsMap.put(NintendoButtons.Y, ContextCompat.getDrawable(this, R.drawable.style1_yds));
+        IconsMap.put(NintendoButtons.XGRAY, ContextCompat.getDrawable(this, R.drawable.style1_x_gray));
+        IconsMap.put(NintendoButtons.XBLACK, ContextCompat.getDrawable(this, R.drawable.style1_x_black));
 
 
         // Without the host fragment there is no navigation controller, so setup stops here with an
