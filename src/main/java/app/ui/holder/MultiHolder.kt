@@ -26,16 +26,16 @@ import android.util.TypedValue
 import android.view.View
 import android.view.MenuItem
 
-import androidx.core.view.MenuProvider as h0_2
-import androidx.lifecycle.ViewModelStore as a1_2
-import androidx.lifecycle.ViewModelStoreOwner as b1_2
-import androidx.lifecycle.Lifecycle.Event as n_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.ViewModel as v0_2
-import androidx.lifecycle.LifecycleRegistry as v_2
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as w0_2
-import androidx.lifecycle.ViewModelProvider.Factory as y0_2
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as z0_2
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DispatchRunnable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import androidx.recyclerview.widget.RecyclerView
 
 import com.wellabex.gtav.R
@@ -181,18 +181,18 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     constructor(provider: androidx.lifecycle.LifecycleOwner) {
         kind = 10
-        primary = v_2(provider)
+        primary = LifecycleRegistry(provider)
         secondary = Handler()
     }
 
     /**
      * The Int argument is ignored, and empty extras become the defaults.
      */
-    constructor(store: a1_2, factory: y0_2) : this(store, factory, 0)
+    constructor(store: ViewModelStore, factory: Factory) : this(store, factory, 0)
 
-    constructor(store: a1_2, factory: y0_2, unused: Int) : this(store, factory, EmptyExtras)
+    constructor(store: ViewModelStore, factory: Factory, unused: Int) : this(store, factory, EmptyExtras)
 
-    constructor(store: a1_2, factory: y0_2, defaultExtras: Extras) {
+    constructor(store: ViewModelStore, factory: Factory, defaultExtras: Extras) {
         kind = 11
         primary = store
         secondary = factory
@@ -203,13 +203,13 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      * The factory comes from the owner when it is a j, and otherwise a new-instance factory is
      * used.
      */
-    constructor(owner: b1_2) : this(
+    constructor(owner: ViewModelStoreOwner) : this(
         owner.viewModelStore,
-        if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else w0_2.instance,
+        if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else NewInstanceFactory.instance,
         UiUtils.defaultCreationExtras(owner)
     )
 
-    constructor(owner: b1_2, factory: y0_2) : this(owner.viewModelStore, factory, UiUtils.defaultCreationExtras(owner))
+    constructor(owner: ViewModelStoreOwner, factory: Factory) : this(owner.viewModelStore, factory, UiUtils.defaultCreationExtras(owner))
 
     constructor(type: ti, context: Context, uri: Uri) {
         kind = 24
@@ -430,14 +430,14 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      * negative saved value restored as 0. For example, a saved minWidth of -1 comes back as 0. The
      * layout then runs on tertiary, not on the container passed in.
      */
-    fun layoutChild(container: WidgetContainer, i: Int, i2: Int) {
+    fun layoutChild(container: WidgetContainer, width: Int, height: Int) {
         val horizontalWrapMax = container.minWidth
         val verticalWrapMax = container.minHeight
 
         container.minWidth = 0
         container.minHeight = 0
-        container.setWidth(i)
-        container.setHeight(i2)
+        container.setWidth(width)
+        container.setHeight(height)
 
         container.minWidth = if (horizontalWrapMax < 0) 0 else horizontalWrapMax
         container.minHeight = if (verticalWrapMax < 0) 0 else verticalWrapMax
@@ -861,12 +861,12 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     }
     override fun getExecutor(): Executor? = tertiary as Executor?
 
-    fun postDispatch(event: n_2) {
+    fun postDispatch(event: Lifecycle.Event) {
         // Any dispatch still held from the previous call is run directly before it is replaced.
         // The new one is then posted at the front of the handler queue rather than the back.
-        val previous = tertiary as u0_2?
+        val previous = tertiary as DispatchRunnable?
         previous?.run()
-        val dispatch = u0_2(primary as v_2, event)
+        val dispatch = DispatchRunnable(primary as LifecycleRegistry, event)
         tertiary = dispatch
         (secondary as Handler).postAtFrontOfQueue(dispatch)
     }
@@ -875,7 +875,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      * Local and anonymous classes have a null canonical name, so they are rejected here. For a
      * class a.B, the key is "androidx.lifecycle.ViewModelProvider.DefaultKey:a.B".
      */
-    fun getViewModel(c: Class<*>): v0_2 {
+    fun getViewModel(c: Class<*>): ViewModel {
         val canonicalName = c.canonicalName
         require(canonicalName != null) { "Local and anonymous classes can not be ViewModels" }
         return this.getOrCreateViewModel(
@@ -886,33 +886,32 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
 
     /**
      * An existing entry under name is reused only when it is an instance of c. Otherwise a new one
-     * is created and stored under name. Any value it displaces has b() called on it.
+     * is created and stored under name. Any value it displaces has onCleared() called on it.
      */
-    fun getOrCreateViewModel(c: Class<*>, name: String): v0_2 {
-        val z: a1_2 = primary as a1_2
-        val v: v0_2? = z.get(name)
-        if (c.isInstance(v)) {
-            val z0 = secondary as y0_2?
-            if (z0 is z0_2) {
-                z0.onRequery(v!!)
+    fun getOrCreateViewModel(c: Class<*>, name: String): ViewModel {
+        val store: ViewModelStore = primary as ViewModelStore
+        val existing: ViewModel? = store.get(name)
+        if (c.isInstance(existing)) {
+            val factory = secondary as Factory?
+            if (factory is OnRequeryFactory) {
+                factory.onRequery(existing!!)
             }
-            return v as v0_2
+            return existing as ViewModel
         } else {
             // The extras are copied before the key is added, so the defaults held in tertiary are
             // never modified.
             val extras = MutableExtras(tertiary as Extras)
-            extras.set(w0_2.VIEW_MODEL_KEY, name)
-            var viewModel: v0_2
+            extras.set(NewInstanceFactory.VIEW_MODEL_KEY, name)
+            var viewModel: ViewModel
             try {
-                viewModel = (secondary as y0_2).create(c as Class<v0_2>, extras)
+                viewModel = (secondary as Factory).create(c as Class<ViewModel>, extras)
             } catch (e: AbstractMethodError) {
                 // AbstractMethodError means the factory has no runtime implementation of c, so the
-                // single-argument a is used instead.
-                viewModel = (secondary as y0_2).create(c as Class<v0_2>)
+                // single-argument create is used instead.
+                viewModel = (secondary as Factory).create(c as Class<ViewModel>)
             }
-            val z1: a1_2 = primary as a1_2
             // put() clears (onCleared) any view model it displaces
-            z1.put(name, viewModel)
+            store.put(name, viewModel)
             return viewModel
         }
     }
@@ -964,7 +963,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     }
 
     fun hasRunningWork(item: MenuItem): Boolean {
-        return (secondary as CopyOnWriteArrayList<h0_2>).any { it.onMenuItemSelected(item) }
+        return (secondary as CopyOnWriteArrayList<MenuProvider>).any { it.onMenuItemSelected(item) }
     }
 
     override fun createSqlDelegate(delegate: OpenHelperConfiguration): OpenHelper {

@@ -2,12 +2,12 @@
 // outside that library cannot use (it is internal): it hands its event to the registry once.
 package androidx.lifecycle;
 
-public class u0_2 implements Runnable {
+public class DispatchRunnable implements Runnable {
     private final LifecycleRegistry registry;
     private final Lifecycle.Event event;
     private boolean wasExecuted;
 
-    public u0_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
