@@ -6,10 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.pd1;
 import com.google.android.gms.internal.measurement.a5_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
@@ -287,12 +290,11 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
         boolean canDismiss = ((SwipeDismissBehavior) this.delegate).canSwipeDismissView(view);
         int isRtl = 0;
         if (canDismiss) {
-            // 1 is View.LAYOUT_DIRECTION_RTL.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = 1;
             }
             int direction = ((SwipeBehavior) this.delegate).swipeDirection;
-            ViewCompat.offsetLeftAndRight(view, direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0 ? -view.getWidth() : view.getWidth());
+            ViewCompat.offsetLeftAndRight(view, direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl != 0 || direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && isRtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
         }
@@ -318,112 +320,112 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
     }
 
     // The write methods below emit a tag (field number plus wire type) followed by the value.
-    public void writeBool(int fieldNumber, boolean value) throws pd1 {
+    public void writeBool(int fieldNumber, boolean value) throws IOException {
         // Wire type 0 is a varint, so a boolean takes a single byte, 0 or 1.
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.G(fieldNumber, 0);
-        output.x((byte) (value ? 1 : 0));
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_VARINT);
+        output.write((byte) (value ? 1 : 0));
     }
 
-    public void writeBytes(int fieldNumber, com.google.protobuf.h_2 value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.G(fieldNumber, 2);
-        output.z(value);
+    public void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
+        output.writeBytesNoTag(value);
     }
 
     /**
      * Raw bits keep the payload of a NaN instead of replacing it with the canonical NaN.
      */
-    public void writeDouble(int fieldNumber, double value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.C(fieldNumber, Double.doubleToRawLongBits(value));
+    public void writeDouble(int fieldNumber, double value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public void writeEnum(int fieldNumber, int value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.G(fieldNumber, 0);
-        output.E(value);
+    public void writeEnum(int fieldNumber, int value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_VARINT);
+        output.writeInt32NoTag(value);
     }
 
     /**
      * fixed32 and sfixed32 produce the same bytes. Signedness matters only to the reader.
      */
-    public void writeFixed32(int fieldNumber, int value) throws pd1 {
-        ((com.google.protobuf.j) this.delegate).A(fieldNumber, value);
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeFixed32(fieldNumber, value);
     }
 
-    public void writeFixed64(int fieldNumber, long value) throws pd1 {
-        ((com.google.protobuf.j) this.delegate).C(fieldNumber, value);
+    public void writeFixed64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeFixed64(fieldNumber, value);
     }
 
-    public void writeFloat(int fieldNumber, float value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.A(fieldNumber, Float.floatToRawIntBits(value));
+    public void writeFloat(int fieldNumber, float value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public void writeGroup(int fieldNumber, com.google.protobuf.c1_2 schema, Object value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        com.google.protobuf.b_2 message = (com.google.protobuf.b_2) value;
+    public void writeGroup(int fieldNumber, ProtoSchema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        MessageLite message = (MessageLite) value;
         // wire types 3 and 4 open and close the group
-        output.G(fieldNumber, 3);
-        schema.h(message, output.c);
-        output.G(fieldNumber, 4);
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
+        schema.writeTo(message, output);
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
     }
 
-    public void writeInt32(int fieldNumber, int value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.G(fieldNumber, 0);
-        output.E(value);
+    public void writeInt32(int fieldNumber, int value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_VARINT);
+        output.writeInt32NoTag(value);
     }
 
-    public void writeInt64(int fieldNumber, long value) throws pd1 {
-        ((com.google.protobuf.j) this.delegate).I(fieldNumber, value);
+    public void writeInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeUInt64(fieldNumber, value);
     }
 
-    public void writeMessage(int fieldNumber, com.google.protobuf.c1_2 schema, Object value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        com.google.protobuf.b_2 message = (com.google.protobuf.b_2) value;
+    public void writeMessage(int fieldNumber, ProtoSchema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        MessageLite message = (MessageLite) value;
         // Wire type 2 is length-delimited, so the length has to be written before the message
         // body.
-        output.G(fieldNumber, 2);
-        output.H(message.f(schema));
-        schema.h(message, output.c);
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_LENGTH_DELIMITED);
+        output.writeUInt32NoTag(schema.getSerializedSize(message));
+        schema.writeTo(message, output);
     }
 
-    public void writeSFixed32(int fieldNumber, int value) throws pd1 {
-        ((com.google.protobuf.j) this.delegate).A(fieldNumber, value);
+    public void writeSFixed32(int fieldNumber, int value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeFixed32(fieldNumber, value);
     }
 
-    public void writeSFixed64(int fieldNumber, long value) throws pd1 {
-        ((com.google.protobuf.j) this.delegate).C(fieldNumber, value);
+    public void writeSFixed64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeFixed64(fieldNumber, value);
     }
 
     /**
      * Zigzag maps small magnitudes to small varints: 0→0, -1→1, 1→2, -2→3.
      */
-    public void writeSInt32(int fieldNumber, int value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.G(fieldNumber, 0);
+    public void writeSInt32(int fieldNumber, int value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_VARINT);
         // zigzag encoding
-        output.H(value >> 31 ^ value << 1);
+        output.writeUInt32NoTag(value >> 31 ^ value << 1);
     }
 
     /**
      * The 64-bit zigzag form is the same as the 32-bit one, shifting by 63. -3 becomes 5.
      */
-    public void writeSInt64(int fieldNumber, long value) throws pd1 {
+    public void writeSInt64(int fieldNumber, long value) throws IOException {
         // zigzag encoding
-        ((com.google.protobuf.j) this.delegate).I(fieldNumber, value >> 63 ^ value << 1);
+        ((CodedOutputStream) this.delegate).writeUInt64(fieldNumber, value >> 63 ^ value << 1);
     }
 
-    public void writeUInt32(int fieldNumber, int value) throws pd1 {
-        com.google.protobuf.j output = (com.google.protobuf.j) this.delegate;
-        output.G(fieldNumber, 0);
-        output.H(value);
+    public void writeUInt32(int fieldNumber, int value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.delegate;
+        output.writeTag(fieldNumber, WireFormat.WIRETYPE_VARINT);
+        output.writeUInt32NoTag(value);
     }
 
-    public void writeUInt64(int fieldNumber, long value) throws pd1 {
-        ((com.google.protobuf.j) this.delegate).I(fieldNumber, value);
+    public void writeUInt64(int fieldNumber, long value) throws IOException {
+        ((CodedOutputStream) this.delegate).writeUInt64(fieldNumber, value);
     }
 
     public EventDelegate(Object obj) {

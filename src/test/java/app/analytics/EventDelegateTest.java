@@ -7,13 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import com.google.android.gms.internal.ads.pd1;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.protobuf.*;
 
+import java.io.IOException;
 import java.io.StringWriter;
 import java.util.*;
 
@@ -31,17 +31,17 @@ public class EventDelegateTest extends AndroidCase {
     public void protobufFields() throws Exception {
         byte[] ours = new byte[200], real = new byte[200], bytes = new byte[7];
         CodedOutputStream r = CodedOutputStream.newInstance(real);
-        EventDelegate w = new EventDelegate(new j(CodedOutputStream.newInstance(ours)));
+        EventDelegate w = new EventDelegate(CodedOutputStream.newInstance(ours));
         Int32Value msg = Int32Value.of(150);
         w.writeBool(1, true); r.writeBool(1, true);
         ByteString ab = ByteString.copyFromUtf8("ab");
-        w.writeBytes(2, new h_2(ab)); r.writeBytes(2, ab);
+        w.writeBytes(2, ab); r.writeBytes(2, ab);
         w.writeDouble(3, -1.5); r.writeDouble(3, -1.5);
         w.writeEnum(4, -1); r.writeEnum(4, -1);
         w.writeFixed32(5, -7); r.writeFixed32(5, -7);
         w.writeFixed64(6, Long.MIN_VALUE); r.writeFixed64(6, Long.MIN_VALUE);
         w.writeFloat(7, 0.5f); r.writeFloat(7, 0.5f);
-        w.writeGroup(8, new c1_2(), new b_2(msg)); r.writeGroup(8, msg);
+        w.writeGroup(8, new ProtoSchema(), msg); r.writeGroup(8, msg);
         w.writeInt32(9, -2); r.writeInt32(9, -2);
         w.writeInt64(10, -3L); r.writeInt64(10, -3L);
         w.writeSFixed32(12, -4); r.writeSFixed32(12, -4);
@@ -50,13 +50,13 @@ public class EventDelegateTest extends AndroidCase {
         w.writeUInt32(16, 300); r.writeUInt32(16, 300);
         w.writeUInt64(17, -1L); r.writeUInt64(17, -1L);
         assertArrayEquals(real, ours);
-        w = new EventDelegate(new j(CodedOutputStream.newInstance(bytes)));
+        w = new EventDelegate(CodedOutputStream.newInstance(bytes));
         w.writeSInt32(14, -2);
-        w.writeMessage(11, new c1_2(), new b_2(msg));
+        w.writeMessage(11, new ProtoSchema(), msg);
         // tag 14 varint, zigzag(-2) = 3; tag 11 length-delimited, length 3, then 08 96 01
         assertArrayEquals(new byte[] {0x70, 3, 0x5a, 3, 8, (byte) 0x96, 1}, bytes);
         EventDelegate full = w;
-        assertThrows(pd1.class, () -> full.writeFixed64(1, 1L));
+        assertThrows(IOException.class, () -> full.writeFixed64(1, 1L));
     }
 
     @Test
