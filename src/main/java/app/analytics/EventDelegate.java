@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a5_2;
+import albelia.navigation.manager.NavigationViewManager;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.protobuf.ByteString;
@@ -21,6 +21,7 @@ import counters.Counter;
 import factories.IndexedFactory;
 import factories.InstanceFactory;
 import inject.ComponentGraph;
+import inject.ContextProvider;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import metrics.PerfSessionMessage;
@@ -174,8 +175,8 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
         ComponentGraph graph = new ComponentGraph();
         graph.self = graph;
         InstanceFactory contextFactory = (InstanceFactory) (graph.contextFactory = new InstanceFactory(context));
-        Provider baseProvider = (Provider) (graph.baseProvider = CachingProvider.wrap(new com.google.android.material.datepicker.i(contextFactory)));
-        graph.combinedProvider = CachingProvider.wrap(new a5_2((Provider) graph.contextFactory, 27, baseProvider));
+        Provider baseProvider = (Provider) (graph.baseProvider = CachingProvider.wrap(new ContextProvider(contextFactory)));
+        graph.combinedProvider = CachingProvider.wrap(new NavigationViewManager((Provider) graph.contextFactory, 27, baseProvider));
         Provider secondaryProvider = (Provider) (graph.secondaryProvider = CachingProvider.wrap(new IndexedFactory((Provider) graph.contextFactory, 0)));
         Provider aggregateProvider = CachingProvider.wrap(new CombinedFactory((Provider) graph.combinedProvider, secondaryProvider, (Provider) graph.contextFactory, 4));
         graph.aggregateProvider = aggregateProvider;
@@ -236,14 +237,14 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
      */
     public TraceMetric buildTraceMetric() {
         TraceMetricBuilder builder = TraceMetric.newBuilder();
-        builder.setName(((Trace) this.delegate).B);
-        builder.setClientStartTimeUs(((Trace) this.delegate).I.y);
+        builder.setName(((Trace) this.delegate).name);
+        builder.setClientStartTimeUs(((Trace) this.delegate).startTime.micros);
         Trace trace = (Trace) this.delegate;
-        builder.setDurationUs(trace.I.c(trace.J));
-        for (Counter counter : (Collection<Counter>) ((Trace) this.delegate).C.values()) {
+        builder.setDurationUs(trace.startTime.microsUntil(trace.endTime));
+        for (Counter counter : (Collection<Counter>) ((Trace) this.delegate).counters.values()) {
             builder.putCounter(counter.name, counter.count.get());
         }
-        ArrayList subtraces = ((Trace) this.delegate).F;
+        ArrayList subtraces = ((Trace) this.delegate).subtraces;
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : (ArrayList<Trace>) subtraces) {
                 builder.addSubtrace(new EventDelegate(subtrace).buildTraceMetric());
@@ -255,11 +256,11 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
         TraceMetric.mutableCustomAttributes((TraceMetric) builder.instance).putAll(attributes);
         Trace current = (Trace) this.delegate;
         List sessions;
-        // The lock on E is held only while copying and dropping null sessions. buildProtos runs on
+        // The lock on sessions is held only while copying and dropping null sessions. buildProtos runs on
         // the unmodifiable copy outside the lock.
-        synchronized (current.E) {
+        synchronized (current.sessions) {
             ArrayList nonNullSessions = new ArrayList<>();
-            for (PerfSession session : (List<PerfSession>) current.E) {
+            for (PerfSession session : (List<PerfSession>) current.sessions) {
                 if (session != null) {
                     nonNullSessions.add(session);
                 }

@@ -128,11 +128,11 @@ public class EventDelegateTest extends AndroidCase {
         Trace trace = new Trace("main", new Trace.Timer(5, 1_000_000), new Trace.Timer(9, 4_000_000));
         Counter hits = new Counter("hits");
         hits.count.set(2);
-        trace.C.put("hits", hits);
-        trace.F.add(new Trace("sub", new Trace.Timer(6, 0), new Trace.Timer(7, 2_000)));
+        trace.counters.put("hits", hits);
+        trace.subtraces.add(new Trace("sub", new Trace.Timer(6, 0), new Trace.Timer(7, 2_000)));
         trace.attributes.put("k", "v");
-        trace.E.add(new PerfSession("s1"));
-        trace.E.add(null);
+        trace.sessions.add(new PerfSession("s1"));
+        trace.sessions.add(null);
         TraceMetric m = new EventDelegate(trace).buildTraceMetric();
         TraceMetric sub = m.subtraces.get(0);
         assertEquals("main 5 3000 {hits=2} {k=v} 1 s1 sub 2 0", m.name + " " + m.clientStartTimeUs + " " + m.durationUs

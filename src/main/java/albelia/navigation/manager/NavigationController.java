@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import appbar.AppBarConfig;
 
-import com.google.android.gms.internal.measurement.a5_2;
-
 import host.ActivityHost;
 
 import java.util.HashSet;
@@ -22,7 +20,7 @@ import listeners.DestinationHandler;
  */
 public final class NavigationController {
     public final NavController navController;
-    public a5_2 navigationViewManager;
+    public NavigationViewManager navigationViewManager;
     public final NavigationViewModel viewModel;
     public final HashSet<Integer> topLevelDestinations;
     public DrawerLayout drawerLayout;

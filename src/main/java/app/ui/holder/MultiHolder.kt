@@ -40,7 +40,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.wellabex.gtav.R
 import com.google.android.gms.internal.ads.ec0
-import com.google.android.gms.internal.ads.if1
 import com.google.android.gms.internal.ads.ti
 
 import actions.ActionItem
@@ -94,6 +93,7 @@ import task.MainThreadExecutor
 import task.TaskExecutor
 import com.google.android.datatransport.runtime.TransportContext
 import ui.UiRefs
+import util.AppUtils
 import util.UiUtils
 import work.DaoStatement
 import work.EntityAdapter
@@ -784,7 +784,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
                                 if (host != null) {
                                     val activity = host.activity
                                     val dialog = UiUtils.infoDialog(activity)
-                                    dialog.message = activity.getString(if1.g(3))
+                                    dialog.message = activity.getString(AppUtils.emailErrorMessage(3))
                                     dialog.show()
                                 }
                                 return
@@ -802,7 +802,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
                                 if (host == null) return
                                 val activity = host.activity
                                 val dialog = UiUtils.infoDialog(activity)
-                                dialog.message = activity.getString(if1.g(1))
+                                dialog.message = activity.getString(AppUtils.emailErrorMessage(1))
                                 dialog.show()
                                 return
                             }
@@ -834,7 +834,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
                                 if (host == null) return
                                 val activity = host.activity
                                 val dialog = UiUtils.infoDialog(activity)
-                                dialog.message = activity.getString(if1.g(2))
+                                dialog.message = activity.getString(AppUtils.emailErrorMessage(2))
                                 dialog.show()
                             }
                             return

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance's trace (firebase-perf is not on Maven Central): its name (B),
-// start and end times (I, J), counters by name (C), attributes, subtraces (F) and sessions (E).
+// Stand-in for Firebase Performance's trace (firebase-perf is not on Maven Central): its name,
+// start and end times, counters by name, attributes, subtraces and sessions.
 package com.google.firebase.perf.metrics;
 
 import java.util.ArrayList;
@@ -11,36 +11,36 @@ import counters.Counter;
 import sessions.PerfSession;
 
 public final class Trace {
-    public final String B;
-    public final Timer I;
-    public final Timer J;
-    public final Map<String, Counter> C = new HashMap<>();
-    public final ArrayList<Trace> F = new ArrayList<>();
-    public final List<PerfSession> E = new ArrayList<>();
+    public final String name;
+    public final Timer startTime;
+    public final Timer endTime;
+    public final Map<String, Counter> counters = new HashMap<>();
+    public final ArrayList<Trace> subtraces = new ArrayList<>();
+    public final List<PerfSession> sessions = new ArrayList<>();
     public final Map<String, String> attributes = new HashMap<>();
 
     public Trace(String name, Timer start, Timer end) {
-        this.B = name;
-        this.I = start;
-        this.J = end;
+        this.name = name;
+        this.startTime = start;
+        this.endTime = end;
     }
 
     public Map<String, String> getAttributes() {
         return new HashMap<>(attributes);
     }
 
-    /** A point in time: y is the wall clock in µs, and nanos a monotonic clock. */
+    /** A point in time: micros is the wall clock in µs, and nanos a monotonic clock. */
     public static final class Timer {
-        public final long y;
+        public final long micros;
         public final long nanos;
 
-        public Timer(long y, long nanos) {
-            this.y = y;
+        public Timer(long micros, long nanos) {
+            this.micros = micros;
             this.nanos = nanos;
         }
 
         /** µs from this time to end. */
-        public long c(Timer end) {
+        public long microsUntil(Timer end) {
             return (end.nanos - nanos) / 1000;
         }
     }

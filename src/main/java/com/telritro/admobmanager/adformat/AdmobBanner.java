@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.n_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -141,7 +140,7 @@ public class AdmobBanner implements DefaultLifecycleObserver {
             this.reloadAsCollapsible = false;
             // new Handler() binds to the calling thread's Looper, so loadBanner must run on a
             // thread that has one, such as the main thread.
-            new Handler().postDelayed(new n_2(this, context, frameLayout, 4), 40000L);
+            new Handler().postDelayed(new BannerReloadTask(this, context, frameLayout, 4), 40000L);
         }
         this.adView.loadAd(new AdRequest(adRequestBuilder));
         this.adView.setAdListener(new AdBannerListener(this, 0));

@@ -33,7 +33,7 @@ import callbacks.AdmobCallback;
 
 import com.telritro.admobmanager.AdmobApplication;
 import com.wellabex.gtav.R;
-import com.google.android.gms.internal.measurement.a5_2;
+import albelia.navigation.manager.NavigationViewManager;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.ref.WeakReference;
@@ -170,12 +170,12 @@ public class MainActivity extends ActivityHost {
 
         // Menu listeners are keyed by menu item id; the integer argument selects each listener's
         // case.
-        a5_2 navigationViewManager = new a5_2(navigationView);
-        ((SparseArray) navigationViewManager.z).put(R.id.item_rate, new MenuItemListener(this, 0));
-        ((SparseArray) navigationViewManager.z).put(R.id.item_contact, new MenuItemListener(this, 1));
-        ((SparseArray) navigationViewManager.z).put(R.id.item_share, new MenuItemListener(this, 2));
-        ((SparseArray) navigationViewManager.z).put(R.id.item_more, new MenuItemListener(this, 3));
-        ((SparseArray) navigationViewManager.z).put(R.id.item_exit, new MenuItemListener(this, 4));
+        NavigationViewManager navigationViewManager = new NavigationViewManager(navigationView);
+        ((SparseArray) navigationViewManager.itemListeners).put(R.id.item_rate, new MenuItemListener(this, 0));
+        ((SparseArray) navigationViewManager.itemListeners).put(R.id.item_contact, new MenuItemListener(this, 1));
+        ((SparseArray) navigationViewManager.itemListeners).put(R.id.item_share, new MenuItemListener(this, 2));
+        ((SparseArray) navigationViewManager.itemListeners).put(R.id.item_more, new MenuItemListener(this, 3));
+        ((SparseArray) navigationViewManager.itemListeners).put(R.id.item_exit, new MenuItemListener(this, 4));
         manager.navigationViewManager = navigationViewManager;
         // Because this set is not empty, the drawer setup below builds its configuration from it
         // rather than from the graph's start destination.
@@ -226,10 +226,10 @@ public class MainActivity extends ActivityHost {
             navController.addOnDestinationChangedListener(new ToolbarNavigationSetup(manager, iconToolbar));
         }
 
-        a5_2 menuManager = manager.navigationViewManager;
+        NavigationViewManager menuManager = manager.navigationViewManager;
         if (menuManager != null) {
-            NavigationView menuView = (NavigationView) menuManager.A;
-            SparseArray itemListeners = (SparseArray) menuManager.z;
+            NavigationView menuView = (NavigationView) menuManager.navigationView;
+            SparseArray itemListeners = (SparseArray) menuManager.itemListeners;
             // Held weakly so the listener added to the controller does not keep the navigation
             // view alive.
             NavigationUI.setupWithNavController(menuView, navController);

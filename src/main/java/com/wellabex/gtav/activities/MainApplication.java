@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.telritro.admobmanager.AdmobApplication;
-import com.google.android.gms.internal.ads.if1;
+import util.AppUtils;
 
 import core.DefaultProvider;
 import core.ServiceLocator;
@@ -35,16 +35,18 @@ public class MainApplication extends AdmobApplication {
         // when nothing is stored.
         SharedPreferences preferences = getSharedPreferences("mode-value",Context.MODE_PRIVATE);
         String currentMode = preferences.getString("dark-mode","NIGHT_OFF");
-        int mode = if1.E(currentMode);
-        int nightMode = if1.i(mode);
+        int mode = AppUtils.nightModeIndex(currentMode);
+        int nightMode = AppUtils.nightModeOf(mode);
         // Apply the stored night mode to every live delegate
-        if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
+        if (nightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && nightMode != AppCompatDelegate.MODE_NIGHT_AUTO_TIME
+                && nightMode != AppCompatDelegate.MODE_NIGHT_NO && nightMode != AppCompatDelegate.MODE_NIGHT_YES
+                && nightMode != AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY) {
             Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
         } else {
             AppCompatDelegate.setDefaultNightMode(nightMode);
         }
 
-        Log.d("TAG", "dark mode updated to "+if1.i(mode));
+        Log.d("TAG", "dark mode updated to "+AppUtils.nightModeOf(mode));
 
 
         AppInitializer.initialize(this);

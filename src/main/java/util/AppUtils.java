@@ -1,25 +1,25 @@
-package com.google.android.gms.internal.ads;
+package util;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.wellabex.gtav.R;
 
 /**
- * The app's own static helpers (the class only carries an ads package name).
+ * The app's own static helpers.
  */
-public final class if1 {
+public final class AppUtils {
     /**
-     * Night-mode names as stored under "dark-mode"; the index is what E returns and i reads.
+     * Night-mode names as stored under "dark-mode"; the index is what nightModeIndex returns and nightModeOf reads.
      */
     private static final String[] NIGHT_MODE_NAMES = {"NIGHT_OFF", "NIGHT_ON", "NIGHT_FOLLOW_SYSTEM"};
     private static final int[] NIGHT_MODES = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES,
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
 
-    private if1() {
+    private AppUtils() {
     }
 
     /** The message for an e-mail error: 1 invalid address, 2 no e-mail app, 3 no recipients. */
-    public static int g(int error) {
+    public static int emailErrorMessage(int error) {
         switch (error) {
             case 1:
                 return R.string.invalid_email_address;
@@ -35,7 +35,7 @@ public final class if1 {
     /**
      * Index of a stored night-mode name; an unknown name throws IllegalArgumentException.
      */
-    public static int E(String name) {
+    public static int nightModeIndex(String name) {
         for (int index = 0; index < NIGHT_MODE_NAMES.length; index++) {
             if (NIGHT_MODE_NAMES[index].equals(name)) {
                 return index;
@@ -45,9 +45,9 @@ public final class if1 {
     }
 
     /**
-     * The AppCompatDelegate night mode of a night-mode index from E.
+     * The AppCompatDelegate night mode of a night-mode index from nightModeIndex.
      */
-    public static int i(int index) {
+    public static int nightModeOf(int index) {
         return NIGHT_MODES[index];
     }
 }

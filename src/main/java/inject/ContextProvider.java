@@ -1,17 +1,17 @@
-package com.google.android.material.datepicker;
+package inject;
 
 import factories.InstanceFactory;
 import providers.Provider;
 import suppliers.ValueSupplier;
 
 /**
- * The app's graph node under this merged name: the Context that the context module given to
+ * The app's graph node for the Context that the context module given to
  * EventDelegate.newComponentBuilder holds (the update graph's base).
  */
-public final class i implements Provider {
+public final class ContextProvider implements Provider {
     public final InstanceFactory module;
 
-    public i(InstanceFactory module) {
+    public ContextProvider(InstanceFactory module) {
         this.module = module;
     }
 

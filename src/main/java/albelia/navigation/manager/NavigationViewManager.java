@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package albelia.navigation.manager;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -9,29 +9,29 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import providers.Provider;
 
 /**
- * The app's merged class under this name; kind says which role an instance plays.
+ * The app's merged class; kind says which role an instance plays.
  * Kind 27: the node of EventDelegate's update graph that makes the in-app update manager for the
  * Context of its base input (its first input is the context module the base reads).
- * Kind 0: the main screen's drawer, its NavigationView (A) and the listeners of its menu items
- * by item id (z).
+ * Kind 0: the main screen's drawer, its NavigationView and the listeners of its menu items
+ * by item id.
  */
-public final class a5_2 implements Provider {
+public final class NavigationViewManager implements Provider {
     public final int kind;
     public Provider module;
     public Provider base;
-    public Object z;
-    public Object A;
+    public Object itemListeners;
+    public Object navigationView;
 
-    public a5_2(Provider module, int kind, Provider base) {
+    public NavigationViewManager(Provider module, int kind, Provider base) {
         this.module = module;
         this.kind = kind;
         this.base = base;
     }
 
-    public a5_2(NavigationView navigationView) {
+    public NavigationViewManager(NavigationView navigationView) {
         kind = 0;
-        A = navigationView;
-        z = new SparseArray<>();
+        this.navigationView = navigationView;
+        itemListeners = new SparseArray<>();
     }
 
     @Override

@@ -1,21 +1,19 @@
-package androidx.emoji2.text;
+package com.telritro.admobmanager.adformat;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.telritro.admobmanager.adformat.AdmobBanner;
-
 /**
- * The app's own Runnable under this name; kind selects the job. Kind 4: AdmobBanner's delayed
+ * The app's own Runnable; kind selects the job. Kind 4: AdmobBanner's delayed
  * reload, loadBanner(context, container) on the target banner.
  */
-public final class n_2 implements Runnable {
+public final class BannerReloadTask implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public n_2(Object target, Object first, Object second, int kind) {
+    public BannerReloadTask(Object target, Object first, Object second, int kind) {
         this.target = target;
         this.first = first;
         this.second = second;
