@@ -2,7 +2,7 @@ package progression;
 
 import java.util.NoSuchElementException;
 
-import iteration.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields first, first+step, ... and stops only on hitting last exactly, so last must lie on the

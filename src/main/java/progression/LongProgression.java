@@ -2,12 +2,12 @@ package progression;
 
 import java.util.Iterator;
 
-import markers.ProgressionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Every iterator() call starts a fresh iterator over the same fixed bounds.
  */
-public abstract class LongProgression implements Iterable, ProgressionMarker {
+public abstract class LongProgression implements Iterable, KMappedMarker {
    public final long first;
 
    public final long last;

@@ -3,12 +3,12 @@ package progression;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ProgressionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Same stop rule as IntProgressionIterator: iteration ends only on reaching last exactly.
  */
-public final class LongProgressionIterator implements Iterator, ProgressionMarker {
+public final class LongProgressionIterator implements Iterator, KMappedMarker {
    public final long finalElement;
    public boolean hasNext;
    public final long step;

@@ -1,10 +1,5 @@
 package ui;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-
-import androidx.appcompat.content.res.AppCompatResources;
-
 import java.lang.ref.WeakReference;
 
 import actions.ErrorDialogHost;
@@ -18,10 +13,5 @@ public final class UiRefs {
     public static WeakReference<ErrorDialogHost> emailErrorHost;
 
     private UiRefs() {
-    }
-
-    /** A drawable resource, vector and themed ones included, through AppCompat. */
-    public static Drawable getDrawable(Context context, int id) {
-        return AppCompatResources.getDrawable(context, id);
     }
 }

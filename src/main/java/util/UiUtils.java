@@ -2,11 +2,9 @@ package util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -18,11 +16,6 @@ public final class UiUtils {
     /** A dialog with an OK button; set what it shows, then call show(). */
     public static InfoDialog infoDialog(Activity activity) {
         return new InfoDialog(activity);
-    }
-
-    /** A colour state list resource, themed, through AppCompat. */
-    public static ColorStateList getColorStateList(Context context, int id) {
-        return AppCompatResources.getColorStateList(context, id);
     }
 
     /** The owner's default creation extras, or none when it offers no defaults. */

@@ -23,7 +23,7 @@ import adgate.AdGate;
 
 import banners.BannerHolder;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import completion.CompletionCallback;
 
@@ -76,9 +76,9 @@ public final class AdManager {
 						final AdRequest request=new AdRequest(builder);
 						final OpenAdLoadCallback listener=new OpenAdLoadCallback(this);
 						final String adUnitId=this.adUnitId;
-						Checks.checkNotNull(adUnitId,"adUnitId cannot be null.");
+						Preconditions.checkNotNull(adUnitId,"adUnitId cannot be null.");
 						// Throws unless called on the main UI thread.
-						Checks.checkMainThread("#008 Must be called on the main UI thread.");
+						Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 						ki.a(c);
 						/* Load on the background executor when both flags allow it. */
 						loadInBackground: {

@@ -9,7 +9,7 @@ import java.util.List;
  * Immutable value holder. Equality and hash cover all seven fields, so two requests with the same
  * contents act as the same map key.
  */
-public final class LogRequest extends LogRequestBase {
+public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final ClientInfo clientInfo;
@@ -68,11 +68,7 @@ public final class LogRequest extends LogRequestBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof LogRequestBase) {
-            // Another subclass of the base holds none of these fields, so it is never equal.
-            if (!(obj instanceof LogRequest)) {
-                return false;
-            }
+        if (obj instanceof LogRequest) {
             LogRequest other = (LogRequest) obj;
             // Fields are compared in the same order they are hashed, and a null field equals only
             // null. Any new field must be added to equals and hashCode together.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.analytics.SessionPreferences;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds one string preference and reads it from storage at most once.
@@ -23,7 +23,7 @@ public final class PrefValue {
 	 */
 	public PrefValue(SessionPreferences owner, String key) {
 		this.owner=owner;
-		Checks.checkNotEmpty(key);
+		Preconditions.checkNotEmpty(key);
 		this.key=key;
 	}
 	public final String getValue() {

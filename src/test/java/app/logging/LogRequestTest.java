@@ -24,14 +24,5 @@ public class LogRequestTest extends AndroidCase {
         assertNotEquals(request, new LogRequest(5, 2, client, 7, null, List.of(), QosTier.DEFAULT));
         assertNotEquals(request, new LogRequest(t, 2, client, 7, null, List.of(), null));
         assertNotEquals(request, same);
-        assertNotEquals(request, new LogRequestBase() {
-            public long getRequestTimeMs() { return t; }
-            public long getRequestUptimeMs() { return 2; }
-            public ClientInfo getClientInfo() { return client; }
-            public Integer getLogSource() { return 7; }
-            public String getLogSourceName() { return null; }
-            public List getLogEvents() { return List.of(); }
-            public QosTier getQosTier() { return QosTier.DEFAULT; }
-        });
     }
 }

@@ -53,7 +53,7 @@ import base.Callback
 import browser.UrlOpener
 import callback.ActionCallback
 import common.ConsentStore
-import common.CursorHelper
+import androidx.room.util.CursorUtil
 import common.StorageActionHandler
 import androidx.constraintlayout.core.widgets.ConstraintWidget as Widget
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
@@ -65,13 +65,13 @@ import androidx.room.RoomDatabase as Database
 import androidx.room.EntityInsertionAdapter as InsertionAdapter
 import androidx.room.SharedSQLiteStatement as SharedStatement
 import androidx.room.RoomSQLiteQuery as SqlQuery
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.datatransport.Priority
 import androidx.work.impl.utils.SerialExecutor
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import host.ActivityHost
 import host.TwilightState
@@ -382,8 +382,8 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         val c: Cursor = (primary as Database).query(query)
         // The cursor is closed and the query released even when reading throws.
         return try {
-            val workSpecIdColumn = CursorHelper.columnIndex(c, "work_spec_id")
-            val systemIdColumn = CursorHelper.columnIndex(c, "system_id")
+            val workSpecIdColumn = CursorUtil.getColumnIndexOrThrow(c, "work_spec_id")
+            val systemIdColumn = CursorUtil.getColumnIndexOrThrow(c, "system_id")
             if (c.moveToFirst()) {
                 val id = c.getString(workSpecIdColumn)
                 val systemId = c.getInt(systemIdColumn)
@@ -617,7 +617,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         val context = primary as Context
         val value = tertiary as TypedValue
         return if (!context.isRestricted) {
-            FontLoader.loadFont(context, fontId, value, fallbackId, fontCallback, true, false)
+            ResourcesCompat.getFont(context, fontId, value, fallbackId, fontCallback)
         } else {
             null
         }
@@ -640,7 +640,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         if ((secondary as TypedArray).hasValue(index)) {
             val resId = (secondary as TypedArray).getResourceId(index, 0)
             if (resId != 0) {
-                val value = UiUtils.getColorStateList(primary as Context, resId)
+                val value = AppCompatResources.getColorStateList(primary as Context, resId)
                 if (value != null) return value
             }
         }
@@ -655,7 +655,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
                 val context = primary as Context
-                return UiRefs.getDrawable(context, resourceId)
+                return AppCompatResources.getDrawable(context, resourceId)
             }
         }
         return (secondary as TypedArray).getDrawable(index)
@@ -851,7 +851,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
             val dialog = UiUtils.infoDialog(host.activity)
             dialog.title = ((dialog.context as Context).getString(R.string.string_internet_error))
             dialog.message = ((dialog.context as Context).getString(R.string.string_network_failed))
-            dialog.icon = (DrawableLoader.load(dialog.context as Context, R.drawable.no_internet))
+            dialog.icon = (AppCompatResources.getDrawable(dialog.context as Context, R.drawable.no_internet))
             dialog.show()
         }
     }

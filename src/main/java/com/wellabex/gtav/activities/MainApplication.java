@@ -20,7 +20,7 @@ import lifecycle.ListenerRegistry;
 
 import listeners.GlobalActivityListener;
 
-import startup.AppInitializer;
+import androidx.startup.AppInitializer;
 
 
 /**
@@ -49,7 +49,7 @@ public class MainApplication extends AdmobApplication {
         Log.d("TAG", "dark mode updated to "+AppUtils.nightModeOf(mode));
 
 
-        AppInitializer.initialize(this);
+        AppInitializer.getInstance(this);
         ServiceLocator.provider = new DefaultProvider();
         ListenerRegistry manager = ListenerRegistry.getInstance(this);
         GlobalActivityListener globalListener = new GlobalActivityListener(this);
