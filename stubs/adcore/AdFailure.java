@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's load error (the ads SDK is not on Maven Central).
+// Stand-in for the ads SDK's load and show error (the ads SDK is not on Maven Central).
 package adcore;
 
 public final class AdFailure {
@@ -8,5 +8,10 @@ public final class AdFailure {
     public AdFailure(int code, String message) {
         this.code = code;
         this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "Error " + code + ": " + message;
     }
 }

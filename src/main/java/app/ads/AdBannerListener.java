@@ -33,7 +33,7 @@ public final class AdBannerListener extends AdEventListener {
 	public final void onAdFailed(final AdFailure adError) {
 		switch (kind) {
 		case 1:
-			Log.w("AdmobNatif","natif ad failed to show full screen \t message: "+(String)adError.message+" \tcode: "+adError.code);
+			Log.w("AdmobNatif","natif ad failed to show full screen \t message: "+adError.message+" \tcode: "+adError.code);
 			((AdmobNatif)owner).loading=false;
 			return;
 		default:

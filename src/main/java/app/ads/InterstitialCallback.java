@@ -25,7 +25,7 @@ public final class InterstitialCallback extends LoadCallback {
 	public final void onLoadFailed(final AdFailure adError) {
 		ad.loading=false;
 		ad.interstitialAd=null;
-		Log.w("AdmobInterstitial","interstitial failed to load \t message: "+(String)adError.message+" \tcode: "+adError.code);
+		Log.w("AdmobInterstitial","interstitial failed to load \t message: "+adError.message+" \tcode: "+adError.code);
 	}
 	@Override
 	public final void onLoaded(final Object result) {
@@ -38,9 +38,9 @@ public final class InterstitialCallback extends LoadCallback {
 		// Stores the load moment in milliseconds since the epoch.
 		admob.loadedTimeMillis=new Date().getTime();
 		final Interstitial owner=ad.interstitialAd;
-		// Attaches show and dismiss handling through InterstitialCallback2 to the loaded ad; this
+		// Attaches show and dismiss handling through InterstitialShowCallback to the loaded ad; this
 		// is skipped when it has no remote host.
-		final InterstitialCallback2 listener=new InterstitialCallback2(this);
+		final InterstitialShowCallback listener=new InterstitialShowCallback(this);
 		final qn internalAd=(qn)owner;
 		try {
 			final RemoteCallbackHost remote=internalAd.c;

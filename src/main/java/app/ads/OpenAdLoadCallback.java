@@ -16,7 +16,7 @@ public final class OpenAdLoadCallback extends LoadCallback {
 	public final void onLoadFailed(final AdFailure adError) {
 		// Only loading is cleared, so a later loadAd call can retry.
 		manager.loading=false;
-		Log.w("AdmobOpenAd","open ad failed to load \t message: "+(String)adError.message+" \tcode: "+adError.code);
+		Log.w("AdmobOpenAd","open ad failed to load \t message: "+adError.message+" \tcode: "+adError.code);
 	}
 	@Override
 	public final void onLoaded(final Object ad) {

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wv0;
+import adcore.AdFailure;
 
 import completion.CompletionCallback;
 
@@ -35,7 +35,7 @@ public final class OpenAdShowCallback extends FullScreenCallback {
 		}
 	}
 	@Override
-	public final void onFailedToShow(final wv0 adError) {
+	public final void onFailedToShow(final AdFailure adError) {
 		manager.ad=null;
 		AdConfig.showingFullScreenAd=false;
 		manager.loadAd(activity);
@@ -47,7 +47,7 @@ public final class OpenAdShowCallback extends FullScreenCallback {
 		if (listener!=null) {
 			listener.onOpenAdFinished();
 		}
-		Log.w("AdmobOpenAd","open ad failed to show full screen \t message: "+(String)adError.A+" \tcode: "+adError.z);
+		Log.w("AdmobOpenAd","open ad failed to show full screen \t message: "+adError.message+" \tcode: "+adError.code);
 	}
 	/**
 	 * AdManager.showAd already sets the full-screen flag before showing.

@@ -39,7 +39,7 @@ public final class NavigationController {
         topLevelDestinations = new HashSet<>();
         viewModel = new ViewModelProvider(activity).get(NavigationViewModel.class);
         NavigationObserver observer = new NavigationObserver(navController);
-        FragmentNavigation$Configurator$1 lifecycleObserver = new FragmentNavigation$Configurator$1(this, activity);
+        SelectionCleanupObserver lifecycleObserver = new SelectionCleanupObserver(this, activity);
         // The cleanup observer is registered before the navigation observer is attached with this
         // activity as owner.
         activity.getLifecycle().addObserver(lifecycleObserver);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import adcore.AdFailure;
 import fullscreen.FullScreenCallback;
 
 public final class se {
@@ -20,7 +21,7 @@ public final class se {
         FullScreenCallback callback = b.y;
         Handler main = new Handler(Looper.getMainLooper());
         if (activity == null) {
-            main.post(() -> callback.onFailedToShow(new wv0(1, "no activity to show the ad on")));
+            main.post(() -> callback.onFailedToShow(new AdFailure(1, "no activity to show the ad on")));
             return;
         }
         main.post(callback::onShowed);

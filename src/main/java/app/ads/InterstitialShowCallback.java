@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wv0;
+import adcore.AdFailure;
 
 import config.AdConfig;
 
 import fullscreen.FullScreenCallback;
 
-public final class InterstitialCallback2 extends FullScreenCallback {
+public final class InterstitialShowCallback extends FullScreenCallback {
 	public final InterstitialCallback owner;
 	@Override
 	public final void onDismissed() {
@@ -20,18 +20,18 @@ public final class InterstitialCallback2 extends FullScreenCallback {
 		owner.ad.onAdDismissed();
 	}
 	@Override
-	public final void onFailedToShow(final wv0 adError) {
+	public final void onFailedToShow(final AdFailure adError) {
 		Log.d("ContentValues",adError.toString());
 		// The failed ad is dropped as well.
 		owner.ad.interstitialAd=null;
-		Log.w("AdmobInterstitial","interstitial failed to show full screen \t message: "+(String)adError.A+" \tcode: "+adError.z);
+		Log.w("AdmobInterstitial","interstitial failed to show full screen \t message: "+adError.message+" \tcode: "+adError.code);
 	}
 	@Override
 	public final void onShowed() {
 		AdConfig.showingFullScreenAd=true;
 		Log.d("AdmobInterstitial","interstitial showed");
 	}
-	public InterstitialCallback2(final InterstitialCallback owner) {
+	public InterstitialShowCallback(final InterstitialCallback owner) {
 		this.owner=owner;
 	}
 }

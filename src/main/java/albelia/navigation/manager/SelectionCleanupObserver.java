@@ -7,18 +7,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import host.ActivityHost;
 
-import java.util.Iterator;
-import java.util.Map;
 
 /**
- * In b, clears the selected item and detaches every observer tied to this activity, so
+ * In onDestroy, clears the selected item and detaches every observer tied to this activity, so
  * selectedItem keeps no reference to it.
  */
-class FragmentNavigation$Configurator$1 implements DefaultLifecycleObserver {
+class SelectionCleanupObserver implements DefaultLifecycleObserver {
     public final NavigationController controller;
     public final ActivityHost activity;
 
-    public FragmentNavigation$Configurator$1(NavigationController controller, ActivityHost activity) {
+    public SelectionCleanupObserver(NavigationController controller, ActivityHost activity) {
         this.controller = controller;
         this.activity = activity;
     }
