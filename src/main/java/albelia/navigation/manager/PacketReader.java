@@ -2,11 +2,11 @@ package albelia.navigation.manager;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.f1_2;
-import com.google.android.gms.internal.ads.m5_2;
-import com.google.android.gms.internal.ads.tx;
-import com.google.android.gms.internal.ads.ww0;
-import com.google.android.gms.internal.ads.y0_2;
+import com.google.android.gms.internal.ads.ExtractorInput;
+import com.google.android.gms.internal.ads.OggPageHeader;
+import com.google.android.gms.internal.ads.ParserException;
+import com.google.android.gms.internal.ads.ParsableByteArray;
+import com.google.android.gms.internal.ads.ByteArrayInput;
 
 import java.io.EOFException;
 
@@ -15,16 +15,16 @@ import java.io.EOFException;
  * same fields as toolbar navigation settings.
  */
 public final class PacketReader {
-    public m5_2 pageHeader;
+    public OggPageHeader pageHeader;
     public final Object payloadBuffer;
     public int segmentIndex;
     public boolean packetPending;
     public int lacingBytes;
 
     public PacketReader() {
-        pageHeader = new m5_2();
+        pageHeader = new OggPageHeader();
         // Buffer capacity is fixed. A segmentIndex of -1 means no page header has been read yet.
-        payloadBuffer = new ww0(0, new byte[65025]);
+        payloadBuffer = new ParsableByteArray(0, new byte[65025]);
         segmentIndex = -1;
     }
 
@@ -33,12 +33,12 @@ public final class PacketReader {
      * no valid page header follows. A packet that was already returned is discarded at the start
      * of the next call.
      */
-    public final boolean readPacket(f1_2 input) throws tx {
+    public final boolean readPacket(ExtractorInput input) throws ParserException {
         boolean packetPending = this.packetPending;
         Object payloadBuffer = this.payloadBuffer;
         if (packetPending) {
             this.packetPending = false;
-            ((ww0) payloadBuffer).f(0);
+            ((ParsableByteArray) payloadBuffer).reset(0);
         }
         while (true) {
             boolean pending = this.packetPending;
@@ -47,16 +47,16 @@ public final class PacketReader {
                 return true;
             }
             int segmentIndex = this.segmentIndex;
-            m5_2 pageHeader = this.pageHeader;
+            OggPageHeader pageHeader = this.pageHeader;
             // At the start of a page the header is read and skipped. If the page continues a
             // packet from an earlier page while the buffer is empty, that leading partial packet
             // is skipped too.
             if (segmentIndex < 0) {
-                if (!pageHeader.b(input, -1L) || !pageHeader.a(input, true)) {
+                if (!pageHeader.skipToNextPage(input, -1L) || !pageHeader.populate(input, true)) {
                     return false;
                 }
-                int bytesToSkip = pageHeader.d;
-                if ((pageHeader.a & 1) == 1 && ((ww0) payloadBuffer).c == 0) {
+                int bytesToSkip = pageHeader.headerSize;
+                if ((pageHeader.type & 1) == 1 && ((ParsableByteArray) payloadBuffer).limit == 0) {
                     bytesToSkip += calculatePacketSize(0);
                     // Resumes after the segments just counted, at the first new packet.
                     segmentIndex = this.lacingBytes;
@@ -64,10 +64,7 @@ public final class PacketReader {
                     segmentIndex = 0;
                 }
                 try {
-                    if (false) {
-                        throw (EOFException) null;
-                    }
-                    ((y0_2) input).e(bytesToSkip);
+                    ((ByteArrayInput) input).skipFully(bytesToSkip);
                 } catch (EOFException e) {
                     return false;
                 }
@@ -77,27 +74,24 @@ public final class PacketReader {
             // lacingBytes now holds how many segments calculatePacketSize consumed.
             int nextSegment = this.segmentIndex + this.lacingBytes;
             if (size > 0) {
-                ww0 buffer = (ww0) payloadBuffer;
-                buffer.d(buffer.c + size);
-                byte[] data = buffer.a;
-                int limit = buffer.c;
+                ParsableByteArray buffer = (ParsableByteArray) payloadBuffer;
+                buffer.ensureCapacity(buffer.limit + size);
+                byte[] data = buffer.data;
+                int limit = buffer.limit;
                 try {
-                    if (false) {
-                        throw (EOFException) null;
-                    }
-                    ((y0_2) input).N(data, limit, size, false);
+                    ((ByteArrayInput) input).readFully(data, limit, size, false);
                 } catch (EOFException e) {
                     return false;
                 }
-                buffer.h(buffer.c + size);
+                buffer.setLimit(buffer.limit + size);
                 // A final lacing value of 255 means the packet continues in the next segment.
-                if (pageHeader.f[nextSegment - 1] == 255) {
+                if (pageHeader.laces[nextSegment - 1] == 255) {
                     complete = false;
                 }
                 this.packetPending = complete;
             }
             // After the page's last segment, -1 forces a new header read on the next pass.
-            if (nextSegment == pageHeader.c) {
+            if (nextSegment == pageHeader.pageSegmentCount) {
                 nextSegment = -1;
             }
             this.segmentIndex = nextSegment;
@@ -115,13 +109,13 @@ public final class PacketReader {
         do {
             int lacingBytes = this.lacingBytes;
             int segment = startSegment + lacingBytes;
-            m5_2 pageHeader = this.pageHeader;
-            if (segment >= pageHeader.c) {
+            OggPageHeader pageHeader = this.pageHeader;
+            if (segment >= pageHeader.pageSegmentCount) {
                 return size;
             }
             lacingBytes++;
             this.lacingBytes = lacingBytes;
-            segmentLength = pageHeader.f[segment];
+            segmentLength = pageHeader.laces[segment];
             size += segmentLength;
         } while (segmentLength == 255);
         return size;

@@ -26,10 +26,10 @@ public class PacketReaderTest {
         }
     }
 
-    private static String next(PacketReader reader, y0_2 input) throws Exception {
+    private static String next(PacketReader reader, ByteArrayInput input) throws Exception {
         assertTrue(reader.readPacket(input));
-        ww0 buffer = (ww0) reader.payloadBuffer;
-        return buffer.c + " " + buffer.a[0] + " " + buffer.a[buffer.c - 1];
+        ParsableByteArray buffer = (ParsableByteArray) reader.payloadBuffer;
+        return buffer.limit + " " + buffer.data[0] + " " + buffer.data[buffer.limit - 1];
     }
 
     @Test
@@ -43,13 +43,13 @@ public class PacketReaderTest {
         ogg[second - 255] = 7;
         ogg[ogg.length - 1] = 9;
         PacketReader reader = new PacketReader();
-        y0_2 input = new y0_2(ogg);
+        ByteArrayInput input = new ByteArrayInput(ogg);
         assertEquals("300 1 1", next(reader, input));
         assertEquals("265 7 2", next(reader, input));
         assertEquals("5 2 9", next(reader, input));
         assertFalse(reader.readPacket(input));
         // a page that continues a packet starts a new reader at its next packet
-        assertEquals("5 2 9", next(new PacketReader(), new y0_2(Arrays.copyOfRange(ogg, second, ogg.length))));
-        assertFalse(new PacketReader().readPacket(new y0_2(Arrays.copyOf(ogg, 100))));
+        assertEquals("5 2 9", next(new PacketReader(), new ByteArrayInput(Arrays.copyOfRange(ogg, second, ogg.length))));
+        assertFalse(new PacketReader().readPacket(new ByteArrayInput(Arrays.copyOf(ogg, 100))));
     }
 }

@@ -3,22 +3,22 @@
 // number and checksum, then the segment count and one lacing value per segment (27 + count bytes).
 package com.google.android.gms.internal.ads;
 
-public final class m5_2 {
+public final class OggPageHeader {
     /** Header type flags; bit 0: the page continues a packet from the previous page. */
-    public int a;
+    public int type;
     /** Segment count. */
-    public int c;
+    public int pageSegmentCount;
     /** Header size in bytes. */
-    public int d;
+    public int headerSize;
     /** Lacing values, one per segment. */
-    public final int[] f = new int[255];
+    public final int[] laces = new int[255];
     private final byte[] scratch = new byte[255];
 
     /**
      * Moves input to the next capture pattern (not past limit, if it is not -1). Returns false if
      * the input ends first.
      */
-    public boolean b(f1_2 input, long limit) {
+    public boolean skipToNextPage(ExtractorInput input, long limit) {
         input.resetPeek();
         while ((limit == -1 || input.position() + 4 <= limit) && input.peek(scratch, 0, 4)) {
             input.resetPeek();
@@ -33,9 +33,9 @@ public final class m5_2 {
     /**
      * Peeks the page header at input's position into these fields. Returns false if the input ends
      * first; a header without the capture pattern or with another version returns false if quiet,
-     * else throws tx.
+     * else throws ParserException.
      */
-    public boolean a(f1_2 input, boolean quiet) throws tx {
+    public boolean populate(ExtractorInput input, boolean quiet) throws ParserException {
         input.resetPeek();
         if (!input.peek(scratch, 0, 27)) {
             return false;
@@ -44,16 +44,16 @@ public final class m5_2 {
             if (quiet) {
                 return false;
             }
-            throw new tx("Not an Ogg page header");
+            throw new ParserException("Not an Ogg page header");
         }
-        a = scratch[5] & 0xFF;
-        c = scratch[26] & 0xFF;
-        d = 27 + c;
-        if (!input.peek(scratch, 0, c)) {
+        type = scratch[5] & 0xFF;
+        pageSegmentCount = scratch[26] & 0xFF;
+        headerSize = 27 + pageSegmentCount;
+        if (!input.peek(scratch, 0, pageSegmentCount)) {
             return false;
         }
-        for (int i = 0; i < c; i++) {
-            f[i] = scratch[i] & 0xFF;
+        for (int i = 0; i < pageSegmentCount; i++) {
+            laces[i] = scratch[i] & 0xFF;
         }
         return true;
     }

@@ -2,7 +2,7 @@
 // order, with a peek position that runs ahead of the read position until reset.
 package com.google.android.gms.internal.ads;
 
-public interface f1_2 {
+public interface ExtractorInput {
     /** Copies the next length bytes after the peek position, or returns false if fewer remain. */
     boolean peek(byte[] target, int offset, int length);
 

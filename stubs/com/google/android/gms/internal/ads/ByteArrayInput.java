@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.io.EOFException;
 
-public final class y0_2 implements f1_2 {
+public final class ByteArrayInput implements ExtractorInput {
     private final byte[] data;
     private int position;
     private int peek;
 
-    public y0_2(byte[] data) {
+    public ByteArrayInput(byte[] data) {
         this.data = data;
     }
 
@@ -43,7 +43,7 @@ public final class y0_2 implements f1_2 {
     }
 
     /** Skips length bytes; EOFException if the input ends first. */
-    public void e(int length) throws EOFException {
+    public void skipFully(int length) throws EOFException {
         if (!skip(length)) {
             throw new EOFException();
         }
@@ -53,7 +53,7 @@ public final class y0_2 implements f1_2 {
      * Reads length bytes into target. At the very end of the input it returns false if
      * allowEndOfInput, and an input that ends part-way throws EOFException.
      */
-    public boolean N(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException {
+    public boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException {
         if (position + length > data.length) {
             if (allowEndOfInput && position == data.length) {
                 return false;

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import java.io.IOException;
 
-public final class tx extends IOException {
-    public tx(String message) {
+public final class ParserException extends IOException {
+    public ParserException(String message) {
         super(message);
     }
 }
