@@ -121,9 +121,8 @@ public final class AdManager {
 				if (banner!=null) {
 					final View view=banner.adView;
 					if (view!=null) {
-						// 8 is View.GONE, which hides the banner while the open ad covers the
-						// screen.
-						view.setVisibility(8);
+						// Hides the banner while the open ad covers the screen.
+						view.setVisibility(View.GONE);
 						Log.d("AdmobBanner","banner hidden");
 					}
 				}

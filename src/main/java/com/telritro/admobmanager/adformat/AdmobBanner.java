@@ -125,7 +125,6 @@ public class AdmobBanner implements DefaultLifecycleObserver {
             frameLayout.addView(this.adView);
         }
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        boolean configEnabled = AdConfig.enabled;
         if (!this.reloadAsCollapsible) {
             Log.d("AdmobBanner", "showing collapsible banner");
             Bundle bundle = new Bundle();

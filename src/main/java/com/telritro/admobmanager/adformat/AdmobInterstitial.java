@@ -84,9 +84,8 @@ public class AdmobInterstitial implements DefaultLifecycleObserver {
             // Wall-clock age; if loadedTimeMillis was never set, the age is the full epoch time
             // and the ad counts as expired.
             long time = new Date().getTime() - this.loadedTimeMillis;
-            boolean configEnabled = AdConfig.enabled;
             // A loaded ad is reloaded once it is older than one hour
-            if (time <= 3600000L) {
+            if (time <= AdConfig.maxAdAgeMillis) {
                 return;
             }
             // Dropped first, so interstitialAd stays null until a replacement arrives.
