@@ -75,7 +75,6 @@ public final class AdManager {
 						final AdRequestBuilder builder=new AdRequestBuilder();
 						final AdRequest request=new AdRequest(builder);
 						final OpenAdLoadCallback listener=new OpenAdLoadCallback(this);
-						final String adUnitId=this.adUnitId;
 						Preconditions.checkNotNull(adUnitId,"adUnitId cannot be null.");
 						// Throws unless called on the main UI thread.
 						Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

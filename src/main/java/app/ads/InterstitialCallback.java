@@ -31,17 +31,14 @@ public final class InterstitialCallback extends LoadCallback {
 	public final void onLoaded(final Object result) {
 		final Interstitial loadedAd=(Interstitial)result;
 		Log.d("AdmobInterstitial","interstitial loaded");
-		final AdmobInterstitial admob=ad;
-		admob.loading=false;
-		final Interstitial interstitial=loadedAd;
-		admob.interstitialAd=interstitial;
+		ad.loading=false;
+		ad.interstitialAd=loadedAd;
 		// Stores the load moment in milliseconds since the epoch.
-		admob.loadedTimeMillis=new Date().getTime();
-		final Interstitial owner=ad.interstitialAd;
+		ad.loadedTimeMillis=new Date().getTime();
 		// Attaches show and dismiss handling through InterstitialShowCallback to the loaded ad; this
 		// is skipped when it has no remote host.
 		final InterstitialShowCallback listener=new InterstitialShowCallback(this);
-		final qn internalAd=(qn)owner;
+		final qn internalAd=(qn)loadedAd;
 		try {
 			final RemoteCallbackHost remote=internalAd.c;
 			if (remote!=null) {

@@ -25,13 +25,11 @@ public final class OpenAdShowCallback extends FullScreenCallback {
 		Log.d("AdmobOpenAd","open ad dissmissed");
 		// Preloads the next ad, so a later showAd can find it ready.
 		manager.loadAd(activity);
-		final CompletionCallback owner=dismissCallback;
-		if (owner!=null) {
-			owner.onComplete();
+		if (dismissCallback!=null) {
+			dismissCallback.onComplete();
 		}
-		final OpenAdListener listener=adListener;
-		if (listener!=null) {
-			listener.onOpenAdFinished();
+		if (adListener!=null) {
+			adListener.onOpenAdFinished();
 		}
 	}
 	@Override
@@ -39,13 +37,11 @@ public final class OpenAdShowCallback extends FullScreenCallback {
 		manager.ad=null;
 		AdConfig.showingFullScreenAd=false;
 		manager.loadAd(activity);
-		final CompletionCallback owner=dismissCallback;
-		if (owner!=null) {
-			owner.onComplete();
+		if (dismissCallback!=null) {
+			dismissCallback.onComplete();
 		}
-		final OpenAdListener listener=adListener;
-		if (listener!=null) {
-			listener.onOpenAdFinished();
+		if (adListener!=null) {
+			adListener.onOpenAdFinished();
 		}
 		Log.w("AdmobOpenAd","open ad failed to show full screen \t message: "+adError.message+" \tcode: "+adError.code);
 	}

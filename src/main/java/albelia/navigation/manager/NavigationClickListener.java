@@ -6,7 +6,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Mode 0 serves top-level destinations. Any other mode calls b on the activity's back dispatcher.
+ * Mode 0 serves top-level destinations. Any other mode calls onBackPressed on the activity's back
+ * dispatcher.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
@@ -19,8 +20,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        NavigationController controller = this.controller;
         switch (mode) {
             case 0:
                 {

@@ -3,8 +3,6 @@ package albelia.navigation.manager;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.MutableLiveData;
-
 import host.ActivityHost;
 
 
@@ -26,11 +24,9 @@ class SelectionCleanupObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        NavigationController controller = this.controller;
         controller.viewModel.selectedItem.setValue(null);
-        MutableLiveData selectedItem = controller.viewModel.selectedItem;
         // Remove every observer that belongs to this activity.
-        selectedItem.removeObservers(activity);
+        controller.viewModel.selectedItem.removeObservers(activity);
     }
 
     @Override

@@ -21,11 +21,6 @@ public final class ToolbarNavigationSetup implements NavController.OnDestination
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle args) {
-        NavigationController controller = this.controller;
-        Toolbar toolbar = this.toolbar;
-        Boolean enabled = Boolean.TRUE;
-        Object value = controller.viewModel.navigationEnabled.getValue();
-        enabled.equals(value);
         // The flag is reset to FALSE on every destination change, whatever its previous value.
         controller.viewModel.navigationEnabled.setValue(Boolean.FALSE);
         NavigationClickListener listener;

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMLANGUAGE = 1;
 
   /**
-   * Keys are R.layout ids and values are the LAYOUT_* constants that the switch in b() dispatches
+   * Keys are R.layout ids and values are the LAYOUT_* constants that the switch in getDataBinder dispatches
    * on.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);

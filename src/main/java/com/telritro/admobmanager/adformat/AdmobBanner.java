@@ -72,7 +72,6 @@ public class AdmobBanner implements DefaultLifecycleObserver {
             BannerAdView bannerAdView = new BannerAdView(context);
             this.adView = bannerAdView;
             bannerAdView.setAdUnitId(context.getString(R.string.admob_banner_ID));
-            BannerAdView targetView = this.adView;
             // Width comes from system display metrics; height comes from the app context's
             // resources.
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -116,7 +115,7 @@ public class AdmobBanner implements DefaultLifecycleObserver {
                 adSize = new AdSize(widthDp, Math.max(Math.min(adHeight, min), 50));
             }
             adSize.adaptive = true;
-            targetView.setAdSize(adSize);
+            bannerAdView.setAdSize(adSize);
         }
         if (frameLayout != null) {
             // A view may have only one parent; clearing the holder first detaches adView if it is
