@@ -2,12 +2,12 @@
 // controller (the ads SDK is not on Maven Central).
 package adsclient;
 
-import com.google.android.gms.internal.ads.ec0;
+import com.google.android.gms.internal.ads.VideoLifecycleCallbacks;
 
 public class LifecycleCallbacksWrapper {
-    public final ec0 callbacks;
+    public final VideoLifecycleCallbacks callbacks;
 
-    public LifecycleCallbacksWrapper(ec0 callbacks) {
+    public LifecycleCallbacksWrapper(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

@@ -5,21 +5,21 @@ package adsdk;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.cm;
-import com.google.android.gms.internal.ads.kk;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptions;
 
 import adcore.AdEventListener;
 
 public final class AdLoaderBuilder {
     public static final class Delegate {
-        public cm nativeAdListener;
-        public kk nativeAdOptions;
+        public NativeAdListenerWrapper nativeAdListener;
+        public NativeAdOptions nativeAdOptions;
 
-        public void addNativeAdListener(cm listener) throws RemoteException {
+        public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
             nativeAdListener = listener;
         }
 
-        public void setNativeAdOptions(kk options) throws RemoteException {
+        public void setNativeAdOptions(NativeAdOptions options) throws RemoteException {
             nativeAdOptions = options;
         }
     }

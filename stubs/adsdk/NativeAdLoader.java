@@ -5,14 +5,14 @@ package adsdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.cm;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 
 import nativead.NativeAdBuilder;
 
 public final class NativeAdLoader {
-    public final cm listener;
+    public final NativeAdListenerWrapper listener;
 
-    public NativeAdLoader(cm listener) {
+    public NativeAdLoader(NativeAdListenerWrapper listener) {
         this.listener = listener;
     }
 

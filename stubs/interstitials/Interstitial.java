@@ -6,13 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.qn;
+import com.google.android.gms.internal.ads.LoadedInterstitial;
 
 import adsdk.AdRequest;
 import loadcallbacks.LoadCallback;
 
 public abstract class Interstitial {
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new qn()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new LoadedInterstitial()));
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's background ad load (the ads SDK is not on Maven Central): run() loads
-// the ad as bf does.
+// the ad as AppOpenAdLoad does.
 package tasks;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.bf;
+import com.google.android.gms.internal.ads.AppOpenAdLoad;
 
 import adsdk.AdRequest;
 import loadcallbacks.LoadCallback;
@@ -26,6 +26,6 @@ public final class LoadTask implements Runnable {
 
     @Override
     public void run() {
-        new bf(context, adUnitId, request.data, format, callback).b();
+        new AppOpenAdLoad(context, adUnitId, request.data, format, callback).load();
     }
 }

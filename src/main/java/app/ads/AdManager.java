@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.telritro.admobmanager.adformat.AdmobBanner;
 import com.wellabex.gtav.R;
-import com.google.android.gms.internal.ads.bf;
-import com.google.android.gms.internal.ads.ki;
-import com.google.android.gms.internal.ads.lj;
-import com.google.android.gms.internal.ads.se;
+import com.google.android.gms.internal.ads.AppOpenAdLoad;
+import com.google.android.gms.internal.ads.AdFlagSetup;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -42,7 +42,7 @@ import tasks.LoadTask;
  * AdConfig.maxAdAgeMillis.
  */
 public final class AdManager {
-	public se ad;
+	public AppOpenAd ad;
 	public long loadedTime;
 	public boolean loading;
 	public final String adUnitId;
@@ -78,19 +78,19 @@ public final class AdManager {
 						Preconditions.checkNotNull(adUnitId,"adUnitId cannot be null.");
 						// Throws unless called on the main UI thread.
 						Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-						ki.a(c);
+						AdFlagSetup.initialize(c);
 						/* Load on the background executor when both flags allow it. */
 						loadInBackground: {
-							if (!((Boolean)lj.d.m()).booleanValue()) {
+							if (!((Boolean)AdFlag.BACKGROUND_LOADING.get()).booleanValue()) {
 								break loadInBackground;
 							}
-							if (!((Boolean)RemoteFlags.instance.flags.get(ki.ka)).booleanValue()) {
+							if (!((Boolean)RemoteFlags.instance.flags.get(AdFlagSetup.APP_OPEN_BACKGROUND_LOAD)).booleanValue()) {
 								break loadInBackground;
 							}
 							AdExecutors.background.execute(new LoadTask(c,adUnitId,request,listener,3,0));
 							return;
 						}
-						new bf(c,adUnitId,request.data,3,listener).b();
+						new AppOpenAdLoad(c,adUnitId,request.data,3,listener).load();
 						return;
 					}
 				}
@@ -111,7 +111,7 @@ public final class AdManager {
 			return;
 		}
 		Log.d("AdmobOpenAd","checking if open ad available");
-		final se ad=this.ad;
+		final AppOpenAd ad=this.ad;
 		if (ad!=null && new Date().getTime()-loadedTime<=AdConfig.maxAdAgeMillis) {
 			final OpenAdShowCallback callback=new OpenAdShowCallback(this,activity,dismissCallback,adListener);
 			if (adListener!=null) {
@@ -128,10 +128,10 @@ public final class AdManager {
 			}
 			// The callback is attached before showing, so dismissal and failure are always
 			// handled.
-			ad.b.y=callback;
+			ad.callbacks.fullScreenCallback=callback;
 			// Set before showing; OpenAdShowCallback clears it.
 			AdConfig.showingFullScreenAd=true;
-			ad.b(activity);
+			ad.show(activity);
 			Log.d("AdmobOpenAd","open ad is showing");
 			return;
 		}

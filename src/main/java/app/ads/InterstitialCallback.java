@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.telritro.admobmanager.adformat.AdmobInterstitial;
-import com.google.android.gms.internal.ads.qn;
+import com.google.android.gms.internal.ads.LoadedInterstitial;
 
 import java.util.Date;
 
@@ -38,9 +38,9 @@ public final class InterstitialCallback extends LoadCallback {
 		// Attaches show and dismiss handling through InterstitialShowCallback to the loaded ad; this
 		// is skipped when it has no remote host.
 		final InterstitialShowCallback listener=new InterstitialShowCallback(this);
-		final qn internalAd=(qn)loadedAd;
+		final LoadedInterstitial internalAd=(LoadedInterstitial)loadedAd;
 		try {
-			final RemoteCallbackHost remote=internalAd.c;
+			final RemoteCallbackHost remote=internalAd.remote;
 			if (remote!=null) {
 				remote.setCallback(new RemoteCallback(listener));
 			}

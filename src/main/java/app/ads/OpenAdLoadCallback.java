@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.se;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class OpenAdLoadCallback extends LoadCallback {
 	public final void onLoaded(final Object ad) {
 		// AdManager.showAd uses this ad only while it is no older than AdConfig.maxAdAgeMillis
 		// after loadedTime.
-		manager.ad=(se)ad;
+		manager.ad=(AppOpenAd)ad;
 		manager.loading=false;
 		manager.loadedTime=new Date().getTime();
 		Log.d("AdmobOpenAd","open ad is loaded");

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.AdmobCallback;
-import com.google.android.gms.internal.ads.se;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.telritro.admobmanager.AdmobApplication;
 import config.AdConfig;
 import host.TestHost;
@@ -48,7 +48,7 @@ public class AdManagerTest {
         assertTrue(ads.loading);
         shadowOf(getMainLooper()).runOneTask();
         assertTrue(shadowOf(getMainLooper()).isIdle());
-        se first = ads.ad;
+        AppOpenAd first = ads.ad;
         assertNotNull(first);
         ads.loadAd(app);
         assertFalse(ads.loading);
@@ -67,7 +67,7 @@ public class AdManagerTest {
         AdConfig.showingFullScreenAd = true;
         ads.showAd(host, app.appOpenAd, () -> done[0]++);
         assertEquals(1, done[0]);
-        se first = ads.ad;
+        AppOpenAd first = ads.ad;
 
         AdConfig.showingFullScreenAd = false;
         ads.showAd(host, app.appOpenAd, () -> done[0]++);

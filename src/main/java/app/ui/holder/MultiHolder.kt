@@ -39,7 +39,7 @@ import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import androidx.recyclerview.widget.RecyclerView
 
 import com.wellabex.gtav.R
-import com.google.android.gms.internal.ads.ec0
+import com.google.android.gms.internal.ads.VideoLifecycleCallbacks
 import com.google.android.gms.internal.ads.ti
 
 import actions.ActionItem
@@ -352,11 +352,11 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         // order.
         synchronized(primary!!) {
             secondary = controller
-            (tertiary as ec0?)?.let { t: ec0 -> setVideoLifecycleCallbacks(t) }
+            (tertiary as VideoLifecycleCallbacks?)?.let { t: VideoLifecycleCallbacks -> setVideoLifecycleCallbacks(t) }
         }
     }
 
-    fun setVideoLifecycleCallbacks(callbacks: ec0) {
+    fun setVideoLifecycleCallbacks(callbacks: VideoLifecycleCallbacks) {
         // The same monitor is re-entered when this is called from setVideoController, which the
         // JVM allows.
         synchronized(primary!!) {

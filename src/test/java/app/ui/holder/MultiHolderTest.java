@@ -32,7 +32,7 @@ import androidx.work.impl.model.*;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import com.google.android.gms.internal.ads.ec0;
+import com.google.android.gms.internal.ads.VideoLifecycleCallbacks;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -334,7 +334,7 @@ public class MultiHolderTest {
     @Test
     public void videoController() {
         var h = new MultiHolder(21);
-        var callbacks = new ec0();
+        var callbacks = new VideoLifecycleCallbacks();
         // a failing controller, then one that gets the callbacks
         h.setVideoController(new VideoControllerClient() {
             public void setLifecycleCallbacks(LifecycleCallbacksWrapper w) throws RemoteException { throw new RemoteException(); }

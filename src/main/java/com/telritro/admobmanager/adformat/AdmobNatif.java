@@ -7,8 +7,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.wellabex.gtav.R;
-import com.google.android.gms.internal.ads.cm;
-import com.google.android.gms.internal.ads.kk;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptions;
 
 import update.CheatClickListener;
 
@@ -87,14 +87,14 @@ public class AdmobNatif implements DefaultLifecycleObserver {
         CheatClickListener loadedListener = new CheatClickListener(4, this);
         // A RemoteException is only logged; loading continues without that listener.
         try {
-            adLoaderBuilder.delegate.addNativeAdListener(new cm(1, loadedListener));
+            adLoaderBuilder.delegate.addNativeAdListener(new NativeAdListenerWrapper(1, loadedListener));
         } catch (RemoteException e) {
             AdLog.logError("Failed to add google native ad listener", e);
         }
         adLoaderBuilder.withAdListener(new AdBannerListener(this, 1));
         // Same here: on failure the load proceeds without these native options.
         try {
-            adLoaderBuilder.delegate.setNativeAdOptions(new kk(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdLog.logError("Failed to specify native ad options", e);
         }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adcore.AdFailure;
 import app.ads.InterstitialCallback;
-import com.google.android.gms.internal.ads.qn;
+import com.google.android.gms.internal.ads.LoadedInterstitial;
 import com.telritro.admobmanager.AdmobApplication;
 import config.AdConfig;
 import host.TestHost;
@@ -40,7 +40,7 @@ public class AdmobInterstitialTest {
         assertNotNull(ad.interstitialAd);
 
         AdConfig.showingFullScreenAd = true;
-        ((qn) ad.interstitialAd).c.callback.callback.onDismissed();
+        ((LoadedInterstitial) ad.interstitialAd).remote.callback.callback.onDismissed();
         assertFalse(AdConfig.showingFullScreenAd);
         assertNull(ad.interstitialAd);
         assertTrue(ad.loading);

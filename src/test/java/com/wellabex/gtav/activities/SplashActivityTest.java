@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import adgate.AdGate;
-import com.google.android.gms.internal.ads.se;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.telritro.admobmanager.AdmobApplication;
 import config.AdConfig;
 import java.time.Duration;
@@ -22,7 +22,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AdmobApplication app = (AdmobApplication) splash.getApplication();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        se loaded = app.adManager.ad;
+        AppOpenAd loaded = app.adManager.ad;
         assertNotNull(loaded);
         int progress = splash.progressIndicator.getProgress();
         assertTrue(progress > 0 && progress < 100);

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 
 import nativead.NativeAdBuilder;
 
-public final class cm {
+public final class NativeAdListenerWrapper {
     public final int kind;
     public final NativeAdBuilder.OnNativeAdLoadedListener listener;
 
-    public cm(int kind, NativeAdBuilder.OnNativeAdLoadedListener listener) {
+    public NativeAdListenerWrapper(int kind, NativeAdBuilder.OnNativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's loaded app-open ad (the ads SDK is not on Maven Central): a plain ad
-// that, shown on an activity, reports to b.y on the main thread that it showed and was then
-// dismissed; it cannot show without an activity.
+// that, shown on an activity, reports to its full-screen callback on the main thread that it
+// showed and was then dismissed; it cannot show without an activity.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -10,15 +10,15 @@ import android.os.Looper;
 import adcore.AdFailure;
 import fullscreen.FullScreenCallback;
 
-public final class se {
+public final class AppOpenAd {
     public static final class Callbacks {
-        public FullScreenCallback y;
+        public FullScreenCallback fullScreenCallback;
     }
 
-    public final Callbacks b = new Callbacks();
+    public final Callbacks callbacks = new Callbacks();
 
-    public void b(Activity activity) {
-        FullScreenCallback callback = b.y;
+    public void show(Activity activity) {
+        FullScreenCallback callback = callbacks.fullScreenCallback;
         Handler main = new Handler(Looper.getMainLooper());
         if (activity == null) {
             main.post(() -> callback.onFailedToShow(new AdFailure(1, "no activity to show the ad on")));
