@@ -12,7 +12,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.wellabex.gtav.R;
-import com.google.android.gms.internal.ads.yw0;
 
 import adsdk.AdRequest;
 import adsdk.AdRequestBuilder;
@@ -22,10 +21,6 @@ import adsdk.BannerAdView;
 import app.ads.AdBannerListener;
 
 import host.ActivityHost;
-
-import config.AdConfig;
-
-import adutil.AdSizes;
 
 /**
  * Owns one BannerAdView that is reused for every reload; loads alternate between a normal and a
@@ -79,7 +74,6 @@ public class AdmobBanner implements DefaultLifecycleObserver {
             float density = displayMetrics.density;
             int widthDp = (int) (widthPixels / density);
             AdSize adSize = AdSize.STANDARD;
-            yw0 sharedSizes = AdSizes.shared;
             Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context).getResources();
             if (resources == null) {
                 // -1 marks an unknown screen height and selects AdSize.FALLBACK below.
