@@ -55,22 +55,21 @@ import callback.ActionCallback
 import common.ConsentStore
 import androidx.room.util.CursorUtil
 import common.StorageActionHandler
-import androidx.constraintlayout.core.widgets.ConstraintWidget as Widget
-import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import content.ContentInfoImpl
-import androidx.activity.result.contract.ActivityResultContract as ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import core.Component
 import database.CopyOpenHelper
-import androidx.room.RoomDatabase as Database
-import androidx.room.EntityInsertionAdapter as InsertionAdapter
-import androidx.room.SharedSQLiteStatement as SharedStatement
-import androidx.room.RoomSQLiteQuery as SqlQuery
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.datatransport.Priority
 import androidx.work.impl.utils.SerialExecutor
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.core.content.res.ResourcesCompat
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import host.ActivityHost
@@ -78,17 +77,15 @@ import host.TwilightState
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 import model.ServiceItem
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import openhelper.OpenHelperFactory
 import provider.FactoryProvider
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue as SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
 import share.ShareCallbacks
 import storage.StorageKeys
-import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
+import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.core.content.res.ResourcesCompat.FontCallback
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
 import task.MainThreadExecutor
 import task.TaskExecutor
 import com.google.android.datatransport.runtime.TransportContext
@@ -169,7 +166,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 12, 0)
 
-    constructor(registry: androidx.activity.result.ActivityResultRegistry, key: String, contract: ResultContract<*, *>) {
+    constructor(registry: androidx.activity.result.ActivityResultRegistry, key: String, contract: ActivityResultContract<*, *>) {
         kind = 3
         tertiary = registry
         primary = key
@@ -190,9 +187,9 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      */
     constructor(store: ViewModelStore, factory: Factory) : this(store, factory, 0)
 
-    constructor(store: ViewModelStore, factory: Factory, unused: Int) : this(store, factory, EmptyExtras)
+    constructor(store: ViewModelStore, factory: Factory, unused: Int) : this(store, factory, CreationExtras.Empty)
 
-    constructor(store: ViewModelStore, factory: Factory, defaultExtras: Extras) {
+    constructor(store: ViewModelStore, factory: Factory, defaultExtras: CreationExtras) {
         kind = 11
         primary = store
         secondary = factory
@@ -268,14 +265,14 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         primary = SerialExecutor(executorService)
     }
 
-    constructor(container: WidgetContainer) {
+    constructor(container: ConstraintWidgetContainer) {
         kind = 7
         secondary = ArrayList<Any>()
         primary = Measure()
         tertiary = container
     }
 
-    constructor(database: Database) {
+    constructor(database: RoomDatabase) {
         kind = 16
         primary = database
         secondary = EntityAdapter(this, database, 2)
@@ -318,13 +315,13 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     /**
      * All three values are required, and every missing one is listed in the exception.
      */
-    fun buildDeltaConfig(): SchedulerConfig {
+    fun buildDeltaConfig(): SchedulerConfig.ConfigValue {
         var missingFields = ""
         if (primary == null) missingFields += " delta"
         if (secondary == null) missingFields += " maxAllowedDelay"
         if (tertiary == null) missingFields += " flags"
         if (missingFields.isNotEmpty()) throw IllegalStateException("Missing required properties:" + missingFields)
-        return SchedulerConfig.builder().setDelta(primary as Long).setMaxAllowedDelay(secondary as Long).setFlags(tertiary as Set<Flag>).build()
+        return SchedulerConfig.ConfigValue.builder().setDelta(primary as Long).setMaxAllowedDelay(secondary as Long).setFlags(tertiary as Set<Flag>).build()
     }
     /**
      * Kind 0 needs only the list. Any other kind also needs at least one view holder registered in
@@ -376,10 +373,10 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      * binds SQL NULL, which never satisfies "=", so it always yields null.
      */
     fun findSystemIdInfo(workSpecId: String?): SystemIdInfo? {
-        val query = SqlQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1)
         if (workSpecId == null) query.bindNull(1) else query.bindString(1, workSpecId)
-        (primary as Database).assertNotMainThread()
-        val c: Cursor = (primary as Database).query(query)
+        (primary as RoomDatabase).assertNotMainThread()
+        val c: Cursor = (primary as RoomDatabase).query(query)
         // The cursor is closed and the query released even when reading throws.
         return try {
             val workSpecIdColumn = CursorUtil.getColumnIndexOrThrow(c, "work_spec_id")
@@ -398,30 +395,30 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
     }
 
     fun insertSystemIdInfo(info: SystemIdInfo) {
-        (primary as Database).assertNotMainThread()
-        (primary as Database).beginTransaction()
+        (primary as RoomDatabase).assertNotMainThread()
+        (primary as RoomDatabase).beginTransaction()
         // setTransactionSuccessful is reached only when the insert returns normally.
         try {
-            (secondary as InsertionAdapter<SystemIdInfo>).insert(info)
-            (primary as Database).setTransactionSuccessful()
+            (secondary as EntityInsertionAdapter<SystemIdInfo>).insert(info)
+            (primary as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (primary as Database).endTransaction()
+            (primary as RoomDatabase).endTransaction()
         }
     }
 
     fun deleteByWorkSpecId(workSpecId: String?) {
-        (primary as Database).assertNotMainThread()
+        (primary as RoomDatabase).assertNotMainThread()
         // The shared statement is released in the finally block, even when execution fails, so it
         // can be reused.
-        val statement = (tertiary as SharedStatement).acquire()
+        val statement = (tertiary as SharedSQLiteStatement).acquire()
         if (workSpecId == null) statement.bindNull(1) else statement.bindString(1, workSpecId)
-        (primary as Database).beginTransaction()
+        (primary as RoomDatabase).beginTransaction()
         try {
             statement.execute()
-            (primary as Database).setTransactionSuccessful()
+            (primary as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (primary as Database).endTransaction()
-            (tertiary as SharedStatement).release(statement)
+            (primary as RoomDatabase).endTransaction()
+            (tertiary as SharedSQLiteStatement).release(statement)
         }
     }
 
@@ -430,7 +427,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
      * negative saved value restored as 0. For example, a saved minWidth of -1 comes back as 0. The
      * layout then runs on tertiary, not on the container passed in.
      */
-    fun layoutChild(container: WidgetContainer, width: Int, height: Int) {
+    fun layoutChild(container: ConstraintWidgetContainer, width: Int, height: Int) {
         val horizontalWrapMax = container.minWidth
         val verticalWrapMax = container.minHeight
 
@@ -442,10 +439,10 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         container.minWidth = if (horizontalWrapMax < 0) 0 else horizontalWrapMax
         container.minHeight = if (verticalWrapMax < 0) 0 else verticalWrapMax
 
-        (tertiary as WidgetContainer).layout()
+        (tertiary as ConstraintWidgetContainer).layout()
     }
 
-    fun measureChild(measurer: Measurer, child: Widget, optimize: Boolean): Boolean {
+    fun measureChild(measurer: Measurer, child: ConstraintWidget, optimize: Boolean): Boolean {
         (primary as Measure).horizontalBehavior = child.mListDimensionBehaviors[0]
         (primary as Measure).verticalBehavior = child.mListDimensionBehaviors[1]
         (primary as Measure).horizontalDimension = child.getWidth()
@@ -670,7 +667,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         if ((secondary as TypedArray).hasValue(index)) {
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val manager = DrawableManager.get()
+                val manager = AppCompatDrawableManager.get()
                 val context = primary as Context
                 // Access to the shared manager is serialised on that instance.
                 return synchronized(manager) { manager.getDrawable(context, resourceId) }
@@ -900,7 +897,7 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         } else {
             // The extras are copied before the key is added, so the defaults held in tertiary are
             // never modified.
-            val extras = MutableExtras(tertiary as Extras)
+            val extras = MutableCreationExtras(tertiary as CreationExtras)
             extras.set(NewInstanceFactory.VIEW_MODEL_KEY, name)
             var viewModel: ViewModel
             try {
@@ -966,12 +963,12 @@ class MultiHolder : Component, Callback, OpenHelperFactory, TaskExecutor, ListSt
         return (secondary as CopyOnWriteArrayList<MenuProvider>).any { it.onMenuItemSelected(item) }
     }
 
-    override fun createSqlDelegate(delegate: OpenHelperConfiguration): OpenHelper {
+    override fun createSqlDelegate(delegate: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return CopyOpenHelper(
             delegate.context as Context,
             primary as String?,
             secondary as File?,
-            (delegate.callback as OpenHelperCallback).version,
+            (delegate.callback as SupportSQLiteOpenHelper.Callback).version,
             (tertiary as OpenHelperFactory).createSqlDelegate(delegate)
         )
     }
