@@ -277,7 +277,7 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
         return (TraceMetric) builder.build();
     }
 
-    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -312,11 +312,11 @@ public class EventDelegate extends AccessibilityNodeProviderCompat implements Ev
         return this.delegate;
     }
 
-    public AccessibilityNodeInfoCompat findFocus(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
-    public boolean performAction(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 

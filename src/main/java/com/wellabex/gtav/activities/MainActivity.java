@@ -23,7 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import buttons.ButtonIcons;
 import buttons.DPadDirection;
 import buttons.NintendoButtons;
-import buttons.PadDefaults;
+import buttons.PlayStationButtons;
 import buttons.XboxButtons;
 
 import androidx.navigation.NavGraph;
@@ -110,7 +110,7 @@ public class MainActivity extends ActivityHost {
         IconsMap.put(NintendoButtons.R, ContextCompat.getDrawable(this, R.drawable.style1_r));
         IconsMap.put(NintendoButtons.L, ContextCompat.getDrawable(this, R.drawable.style1_l));
         // Buttons named X on different pads are separate keys with separate drawables, for example
-        // style1_x_xbox here and style1_x for PadDefaults.X.
+        // style1_x_xbox here and style1_x for PlayStationButtons.X.
         IconsMap.put(XboxButtons.X, ContextCompat.getDrawable(this, R.drawable.style1_x_xbox));
 
         IconsMap.put(XboxButtons.Y, ContextCompat.getDrawable(this, R.drawable.style1_y));
@@ -123,17 +123,17 @@ public class MainActivity extends ActivityHost {
         IconsMap.put(DPadDirection.RIGHT, ContextCompat.getDrawable(this, R.drawable.style1_right));
 
         IconsMap.put(DPadDirection.LEFT, ContextCompat.getDrawable(this, R.drawable.style1_left));
-        IconsMap.put(PadDefaults.L1, ContextCompat.getDrawable(this, R.drawable.style1_l1));
-        IconsMap.put(PadDefaults.L2, ContextCompat.getDrawable(this, R.drawable.style1_l2));
+        IconsMap.put(PlayStationButtons.L1, ContextCompat.getDrawable(this, R.drawable.style1_l1));
+        IconsMap.put(PlayStationButtons.L2, ContextCompat.getDrawable(this, R.drawable.style1_l2));
 
-        IconsMap.put(PadDefaults.R1, ContextCompat.getDrawable(this, R.drawable.style1_r1));
-        IconsMap.put(PadDefaults.R2, ContextCompat.getDrawable(this, R.drawable.style1_r2));
-        IconsMap.put(PadDefaults.SQUARE, ContextCompat.getDrawable(this, R.drawable.style1_square));
+        IconsMap.put(PlayStationButtons.R1, ContextCompat.getDrawable(this, R.drawable.style1_r1));
+        IconsMap.put(PlayStationButtons.R2, ContextCompat.getDrawable(this, R.drawable.style1_r2));
+        IconsMap.put(PlayStationButtons.SQUARE, ContextCompat.getDrawable(this, R.drawable.style1_square));
 
 
-        IconsMap.put(PadDefaults.TRIANGLE, ContextCompat.getDrawable(this, R.drawable.style1_triangle));
-        IconsMap.put(PadDefaults.CIRCLE, ContextCompat.getDrawable(this, R.drawable.style1_circle));
-        IconsMap.put(PadDefaults.X, ContextCompat.getDrawable(this, R.drawable.style1_x));
+        IconsMap.put(PlayStationButtons.TRIANGLE, ContextCompat.getDrawable(this, R.drawable.style1_triangle));
+        IconsMap.put(PlayStationButtons.CIRCLE, ContextCompat.getDrawable(this, R.drawable.style1_circle));
+        IconsMap.put(PlayStationButtons.X, ContextCompat.getDrawable(this, R.drawable.style1_x));
 
         IconsMap.put(NintendoButtons.ZL, ContextCompat.getDrawable(this, R.drawable.style1_zl));
         IconsMap.put(NintendoButtons.ZR, ContextCompat.getDrawable(this, R.drawable.style1_zr));

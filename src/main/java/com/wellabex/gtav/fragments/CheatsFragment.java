@@ -24,7 +24,7 @@ import base.BaseFragment;
 
 import buttons.DPadDirection;
 import buttons.PadButton;
-import buttons.PadDefaults;
+import buttons.PlayStationButtons;
 import buttons.XboxButtons;
 
 import java.util.ArrayList;
@@ -105,14 +105,14 @@ public class CheatsFragment extends BaseFragment<MainActivity> {
             list.add(new CheatItem("1-999-367-3767 (EMPDROP)", context.getString(R.string.black), context.getString(R.string.trigers)));
         } else {
             // These are the PlayStation defaults. Any type other than 1 or 2 keeps them.
-            PadButton button = PadDefaults.X;
-            PadButton button2 = PadDefaults.CIRCLE;
-            PadButton button3 = PadDefaults.TRIANGLE;
-            PadButton button4 = PadDefaults.SQUARE;
-            PadButton button5 = PadDefaults.R1;
-            PadButton button6 = PadDefaults.R2;
-            PadButton button7 = PadDefaults.L1;
-            PadButton button8 = PadDefaults.L2;
+            PadButton button = PlayStationButtons.X;
+            PadButton button2 = PlayStationButtons.CIRCLE;
+            PadButton button3 = PlayStationButtons.TRIANGLE;
+            PadButton button4 = PlayStationButtons.SQUARE;
+            PadButton button5 = PlayStationButtons.R1;
+            PadButton button6 = PlayStationButtons.R2;
+            PadButton button7 = PlayStationButtons.L1;
+            PadButton button8 = PlayStationButtons.L2;
 
             // Each slot is swapped for the Xbox button in the same face or shoulder position: A
             // for X, B for CIRCLE, Y for TRIANGLE, X for SQUARE, RB/RT/LB/LT for R1/R2/L1/L2. The

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import buttons.ButtonIcons;
 import buttons.DPadDirection;
 import buttons.PadButton;
-import buttons.PadDefaults;
+import buttons.PlayStationButtons;
 import buttons.XboxButtons;
 import com.wellabex.gtav.R;
 import com.wellabex.gtav.activities.MainActivity;
@@ -49,7 +49,7 @@ public class CheatsFragmentTest {
         MainActivity activity = MainActivityTest.launch();
         RecyclerView playStation = page(activity, 0);
         assertEquals("Player cheats", text(playStation, 0, R.id.title));
-        assertCombo(playStation, PadDefaults.TRIANGLE, PadDefaults.R2, DPadDirection.LEFT);
+        assertCombo(playStation, PlayStationButtons.TRIANGLE, PlayStationButtons.R2, DPadDirection.LEFT);
         assertEquals("Weapons", text(playStation, 1, R.id.effect));
         assertCombo(page(activity, 1), XboxButtons.Y, XboxButtons.RT, DPadDirection.LEFT);
         RecyclerView phone = page(activity, 2);

@@ -3,6 +3,6 @@ package buttons;
 /**
  * PlayStation buttons, the default pad of the cheat lists.
  */
-public enum PadDefaults implements PadButton {
+public enum PlayStationButtons implements PadButton {
     X, CIRCLE, TRIANGLE, SQUARE, L1, L2, R1, R2
 }
